@@ -1,0 +1,532 @@
+package Players;
+
+import java.lang.reflect.Array;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Random;
+
+/**
+ * Holds one player's round scores and bonuses, or, when built with a mode and level, a five-row
+ * hiscore table. The two constructors fill different fields, so an instance serves one role only.
+ */
+public class Score {
+    
+    private Calendar calendar;
+    
+    private int scEmpate;
+    private int scoreCol;
+    Random rand = new Random ();
+    private int score;
+    private String nome;
+    private int scoreCommoners;
+    private int scorePartidas;
+    private int scoreExtras;
+    private int scoreExtras3;
+    private int scoreExtras2;
+    private int scoreExtras4;
+    private int scPPosicao;
+    private int scCartaAuxilio;
+    private boolean helpCard;
+    private int [] scPartidas;
+    private String mode;
+    private int level;
+    private Date data;
+    private String scoreHi[][];
+
+    /**
+     * Player score. scPartidas gets three slots, one per call of aL_ExSCPontuacaoPorPartida.
+     * scoreCol starts at 0, and mode, level and scoreHi stay unset.
+     */
+    public Score(int score,int scoreCommoners,String nome){
+        
+        this.score=score;
+        this.nome=nome;
+        this.scoreCommoners=scoreCommoners;
+        this.scorePartidas = 0;
+        this.scoreExtras = 0;
+        this.scoreExtras3 = 0;
+        this.scoreExtras2 = 0;
+        this.scoreExtras4 = 0;
+        this.scPPosicao   = 0;
+        this.scCartaAuxilio = 0;
+        this.helpCard = false;
+        scPartidas = new int [3];
+        for(int i1=0;i1<3;i1++){scPartidas [i1] = 0;} //Init Array
+    }
+    
+    /**
+     * Hiscore table whose rows are [rank, score, name], with ranks 1 to 5. Only scoreHi, mode,
+     * level and data are set here. scPartidas stays null, so the scoreboard and toString methods
+     * need the other constructor.
+     */
+    public Score(String mode, int level){
+        
+        this.score=0;
+        // mode is stored wrapped in double quotes for the header of aL_ExSCPrintHi. The branches
+        // below test the unquoted parameter.
+        this.mode=new StringBuffer().append("\"").append(mode).toString()+"\"";
+        this.level=level;
+        this.data=new Date();
+        
+        int [] dim={5,3};
+        scoreHi = (String[][]) Array.newInstance(String.class, dim);
+        String hora=new StringBuffer().append(data.getMinutes()).append(":").toString()+data.getSeconds();
+        for(int i1=0;i1<5;i1++){
+            for(int i2=0;i2<3;i2++){
+                // The default seed score is 10 to 30, and any mode not named below keeps it. Rows
+                // are not sorted by score.
+                int r=(rand.nextInt(21)+10);
+                    if(i2==0){
+                        scoreHi[i1][i2]=""+(i1+1);
+                    }
+                    if(i2==1){
+                        scoreHi[i1][i2]=""+r;
+                    }
+                    if(i2==2){
+                        scoreHi[i1][i2]="Player "+(i1+1);
+                    }
+                // Each mode branch redraws r for its own range: Middle Class 30 to 39, High Class
+                // 40 to 49 and Upstart 50 to 56. The last two also replace the generic names, and
+                // column 0 keeps the rank.
+                if(mode.equals("Middle Class")){
+                    r=(rand.nextInt(10)+30);
+                    if(i2==1){
+                        scoreHi[i1][i2]=""+r;
+                    }
+                }
+                if(mode.equals("High Class")){
+                    r=(rand.nextInt(10)+40);
+                    if(i2==1){
+                        scoreHi[i1][i2]=""+r;
+                    }
+                    if(i2==2){
+                        String[] s={"Morgan","Reyes","Lantern","Harbor","Studio"};
+                        String sR="";
+                        if(i1==0){sR=s[0];} if(i1==1){sR=s[1];} if(i1==2){sR=s[2];} if(i1==3){sR=s[3];} if(i1==4){sR=s[4];}
+                        scoreHi[i1][i2]=sR;   
+                    }
+                }
+                if(mode.equals("Upstart")){
+                    r=(rand.nextInt(7)+50);
+                    if(i2==1){
+                        scoreHi[i1][i2]=""+r;
+                    }
+                    if(i2==2){
+                        String[] s={"Morgan","Reyes","Lantern","Harbor","Studio"};
+                        String sR="";
+                        if(i1==0){sR=s[0];} if(i1==1){sR=s[1];} if(i1==2){sR=s[2];} if(i1==3){sR=s[3];} if(i1==4){sR=s[4];}
+                        scoreHi[i1][i2]=sR;   
+                    }
+                }
+            }
+        }
+        
+        
+    }
+    
+    @Override
+    public String toString(){
+        
+        // Each slot is followed by a space, so three zeros print as "0 0 0 ".
+        String scPartidas1iString="";
+        for(int i1=0;i1<3;i1++){scPartidas1iString
+                =new StringBuffer().append(scPartidas1iString).append(""+scPartidas [i1]+" ").toString();
+        }
+        return new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append("\n Score: nome_"+getNome()).
+                append(" score_").toString()).
+                append(""+getScore()).toString()).
+                append(" scoreCommoners_").toString()).
+                append(""+getScoreCommoners()).toString()).
+                append(" scorePartida_").toString()).
+                append(""+getScorePartidas()).toString()).
+                append("\n scEmpate_").toString()).
+                append(""+scEmpate).toString()).
+                append(" scoreExtras_").toString()).
+                append(""+scoreExtras).toString()).
+                append(" scoreExtras4_").toString()).
+                append(""+scoreExtras4).toString()).
+                append("\n scoreExtras2_").toString()).
+                append(""+scoreExtras2).toString()).
+                append(" scoreExtras3_").toString()).
+                append(""+scoreExtras3).toString()).
+                append("\n getScPPosicao_").toString()).
+                append(""+getScPPosicao()).toString()).
+                append(" scoreCol_").toString()).
+                append(""+scoreCol).toString()).append(" helpCard_").toString()).
+                append(""+helpCard).toString()).append("\n scPartidas[i]_").toString()).
+                append(""+scPartidas1iString).toString()).append("\n").toString();
+    }
+    
+    public String aL_ExSCPrintHi(){
+        
+        // This local shadows the field, so the table itself is read as this.scoreHi. The header
+        // shows mode with the quotes added by the constructor.
+        String scoreHi= new StringBuffer().
+                append(new StringBuffer().
+                append("\t Best Hiscore\n\t\t\t\t\t"+getMode()).toString()).
+                append("\t\t\t\n").toString();
+        for(int i1=0;i1<5;i1++){
+            for(int i2=0;i2<3;i2++){
+                scoreHi= new StringBuffer().
+                append(scoreHi).append(new StringBuffer().
+                append("\t ").append(""+this.scoreHi[i1][i2]).toString()).
+                append("").toString();
+            }
+        scoreHi=new StringBuffer().append(scoreHi).append("\n").toString();
+        }
+        return scoreHi;
+    }
+    
+    /**
+     * English scoreboard. scoreExtras2 and scoreExtras3 are shown on their own lines but are
+     * already inside the scPartidas slots, so aL_ExSCScoreTotal does not add them again.
+     */
+    public String aL_ExSCPlacar(){
+        
+        String scPartidasString="";
+        for(int i1=0;i1<3;i1++){scPartidasString
+                =new StringBuffer().append(scPartidasString).append(""+scPartidas [i1]+" ").toString();
+        }
+        return new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append("\n Score: ").append(score).toString()).
+                append(" Departures: ").toString()).
+                append(scorePartidas).toString()).
+                append("\n Total For Departures: ").toString()).
+                append(scPartidasString).toString()).
+                append("\n Commoners Cards: ").toString()).append(scoreCommoners).toString()).
+                append("\n Support Card: ").toString()).append(scCartaAuxilio).toString()).
+                append("\n Just Gift: ").toString()).append(scoreExtras).toString()).
+                append("\n Union Of Riches: ").toString()).append(scoreExtras2).toString()).
+                append("\n Simpleton Equivalence: ").toString()).append(scoreExtras3).toString()).
+                append("\n Who has, has!: ").toString()).append(scoreExtras4).toString()).
+                append("\n\n").toString();
+    }
+    
+    /**
+     * Portuguese wording of aL_ExSCPlacar, with the same fields in the same order.
+     */
+    public String aL_ExSCPlacar2(){
+        
+        String scPartidasString="";
+        for(int i1=0;i1<3;i1++){scPartidasString
+                =new StringBuffer().append(scPartidasString).append(""+scPartidas [i1]+" ").toString();
+        }
+        return new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append(new StringBuffer().
+                append("\n Pontuação: ").append(score).toString()).
+                append(" Partidas: ").toString()).
+                append(scorePartidas).toString()).
+                append("\n Total por Partidas: ").toString()).
+                append(scPartidasString).toString()).
+                append("\n Cartas Plebeus: ").toString()).append(scoreCommoners).toString()).
+                append("\n Carta Auxílio: ").toString()).append(scCartaAuxilio).toString()).
+                append("\n Regalo Justo: ").toString()).append(scoreExtras).toString()).
+                append("\n União de bens: ").toString()).append(scoreExtras2).toString()).
+                append("\n Equivalência Simplória: ").toString()).append(scoreExtras3).toString()).
+                append("\n Quêm têm, têm!: ").toString()).append(scoreExtras4).toString()).
+                append("\n\n").toString();
+    }
+        
+    /**
+     * Scores the cells at columns scoreCol and scoreCol+1 of row aRow, writes their sum into slot
+     * scPPosicao, then moves both counters on. Three calls fill the three slots from columns 0-1,
+     * 2-3 and 4-5. A fourth call would index past scPartidas.
+     */
+    public void aL_ExSCPontuacaoPorPartida(Jogadores p, int aRow){
+        
+        String card[][]=p.getC_MM();
+        int[] scp=new int[2];
+        int j=0;
+        int i1=0;
+        // The first pass reads column scoreCol into scp[0] and the second reads scoreCol+1 into
+        // scp[1]. i1 ends at 1.
+        while(j<2){
+            // A card's value comes from its leading digits. A 2-char cell gives its first char,
+            // and a 3-char cell gives its first char unless it starts with "10". A 4-char cell
+            // gives its first two chars. Any other length leaves 0, and a non-numeric prefix
+            // throws NumberFormatException.
+            if(card[aRow][scoreCol+i1].length()==4){
+                scp[i1]=(Integer.valueOf(card[aRow][scoreCol+i1].substring(0, 2)));
+            }
+            if(card[aRow][scoreCol+i1].length()==3){
+                scp[i1]=(Integer.valueOf(card[aRow][scoreCol+i1].substring(0, 1)));
+            }
+            if((card[aRow][scoreCol+i1].length()==3)&&(card[aRow][scoreCol+i1].substring(0, 2).equals("10"))){
+                scp[i1]=(Integer.valueOf(card[aRow][scoreCol+i1].substring(0, 2)));
+            }
+            if(card[aRow][scoreCol+i1].length()==2){
+                scp[i1]=(Integer.valueOf(card[aRow][scoreCol+i1].substring(0, 1)));
+            }
+        j++;
+        if(j==1){i1=1;}
+        }
+        // i1 is 1 here, so this is scp[0]+scp[1]; cells worth 7 and 10 give 17.
+        scPartidas [this.scPPosicao] = scp[i1-1]+scp[i1];
+        
+        if(aL_ExSCJQK234(card,0, aRow)){
+            // With scoreCol at 0 or 2 the bonus is always given, but at 4 only when no earlier
+            // pair earned it. scoreExtras3 can thus reach 10, and each bonus goes into the slot as
+            // well as its own counter.
+            if((this.getScoreCol()<=4)&&((this.getScoreCol()<=2)||(this.getScoreExtras3()==0))){
+            scPartidas [this.scPPosicao] = scPartidas [this.scPPosicao]+5; // Bonus Simpleton 
+            this.setScoreExtras3(this.getScoreExtras3()+5);
+            }
+        }
+        
+        // Both counters move before the checks below, which rely on scPPosicao already pointing
+        // past the slot just written.
+        this.setScPPosicao(this.getScPPosicao()+1);
+        this.setScoreCol(this.getScoreCol()+2);
+        
+        // After the second pair, slot 1 gets 8 more if both slots are 11 to 14, counting any
+        // Simpleton bonus. Slots of 12 and 13 make slot 1 21.
+        if((this.getScPPosicao()==2) // Bonus Union Of Riches
+                &&(this.getScPartidas()[this.scPPosicao-2]>10)
+                &&(this.getScPartidas()[this.scPPosicao-2]<15)
+                &&(this.getScPartidas()[this.scPPosicao-1]>10)
+                &&(this.getScPartidas()[this.scPPosicao-1]<15) 
+        ){
+            this.scoreExtras2 = 8;
+            this.scPartidas [this.scPPosicao-1] = this.scPartidas [this.scPPosicao-1]+this.scoreExtras2;
+        }
+        
+        // This needs scoreExtras3 to be exactly 5, so two Simpleton bonuses (10) do not qualify.
+        // It is tested on every call, so a Simpleton bonus on the third pair can still trigger it,
+        // and nothing here resets it.
+        if((this.scoreExtras2==8)&&(this.scoreExtras3==5)){ // Bonus Who has, has!
+            this.scoreExtras4=12;
+        }
+    }
+
+    /**
+     * True when the first cell is 3 chars ending in J, Q or K and the cell at scoreCol+1 is 2
+     * chars starting with 2, 3 or 4 respectively. i1 offsets only the first cell. The length
+     * checks come first so the substring calls stay in range.
+     */
+    public boolean aL_ExSCJQK234
+        (String[][] card,int i1, int aRow) {        
+        
+        // Jack with a 2, Queen with a 3 or King with a 4
+        return  (
+                (card[aRow][scoreCol+i1].length()==3)
+                &&(card[aRow][scoreCol+1].length()==2))
+                &&(
+                (card[aRow][scoreCol+i1].substring(2,3).equals("J")
+                &&card[aRow][scoreCol+1].substring(0,1).equals("2"))
+                ||(card[aRow][scoreCol+i1].substring(2,3).equals("Q")
+                &&card[aRow][scoreCol+1].substring(0,1).equals("3"))
+                ||(card[aRow][scoreCol+i1].substring(2,3).equals("K")
+                &&card[aRow][scoreCol+1].substring(0,1).equals("4"))
+                );
+    }
+        
+    /**
+     * Sums the three slots plus scoreExtras, scoreExtras4, scoreCommoners and scCartaAuxilio.
+     * Slots of 12, 21 and 9 with scoreExtras4 at 12 and the rest at 0 give 54.
+     */
+    public void aL_ExSCScoreTotal(){
+        
+        int scT = 0;
+        for(int i=0;i<3;i++){
+            scT=scT+scPartidas[i];
+        }
+        score=scT+scoreExtras+scoreExtras4
+                +scoreCommoners+scCartaAuxilio;
+    }
+    
+    /**
+     * Stores and returns 1 when sc0 is higher, 2 when sc1 is higher and 3 on a tie.
+     */
+    public int aL_ExSCEmpate(int sc0, int sc1){
+        
+        if(sc0>sc1){this.setScEmpate(1);} 
+        if(sc0<sc1){this.setScEmpate(2);} 
+        if(sc0==sc1){this.setScEmpate(3);}
+        return this.getScEmpate();
+    }
+    
+    public void setHelpCard(boolean helpCard) {
+        this.helpCard=helpCard;
+    }
+    public boolean isHelpCard() {
+        return helpCard;
+    }
+    /**
+     * row is 0 to 4, and column is 0 for rank, 1 for score and 2 for name. Column 1 must hold an
+     * integer string for ScoreCalc.
+     */
+    public void setScoreHi_RC(String setPlaceOfScoreHi,int row,int column) {
+        this.scoreHi[row][column] = setPlaceOfScoreHi;
+    }
+    public void setScoreHi(String[][] setPlaceOfScoreHi) {
+        this.scoreHi = setPlaceOfScoreHi;
+    }
+    /**
+     * Returns the live array, and ScoreCalc writes new entries through it.
+     */
+    public String[][] getScoreHi() {
+        return this.scoreHi;
+    }
+    public void setNome(String setPlaceOfNome) {
+        this.nome = setPlaceOfNome;
+    }
+    public String getNome() {
+        return this.nome;
+    }
+    public void setLevel(int setPlaceOfLevel) {
+        this.level = setPlaceOfLevel;
+    }
+    public int getLevel() {
+        return this.level;
+    }
+    /**
+     * Stores the value as given, without the quotes the hiscore constructor adds.
+     */
+    public void setMode(String setPlaceOfMode) {
+        this.mode = setPlaceOfMode;
+    }
+    public String getMode() {
+        return this.mode;
+    }
+    public void setScCartaAuxilio(int setPlaceOfScCartaAuxilio) {
+        this.scCartaAuxilio = setPlaceOfScCartaAuxilio;
+    }
+    public int getScCartaAuxilio() {
+        return this.scCartaAuxilio;
+    }
+    
+    public void setScEmpate(int setPlaceOfScEmpate) {
+        this.scEmpate = setPlaceOfScEmpate;
+    }
+    public int getScEmpate() {
+        return this.scEmpate;
+    }
+    
+    public void setScoreCol(int setPlaceOfScoreCol) {
+        this.scoreCol = setPlaceOfScoreCol;
+    }
+    public int getScoreCol() {
+        return this.scoreCol;
+    }
+    
+    public void setScPartidas(int[] setPlaceOfScPartidas) {
+        this.scPartidas = setPlaceOfScPartidas;
+    }
+    public int[] getScPartidas() {
+        return this.scPartidas;
+    }
+    
+    public void setScPPosicao(int setPlaceOfScPPosicao) {
+        this.scPPosicao = setPlaceOfScPPosicao;
+    }
+    public int getScPPosicao() {
+        return this.scPPosicao;
+    }
+    
+    public void setScoreExtras2(int setPlaceOfScoreExtras2) {
+        this.scoreExtras2 = setPlaceOfScoreExtras2;
+    }
+    public int getScoreExtras2() {
+        return this.scoreExtras2;
+    }
+    
+    public void setScoreExtras3(int setPlaceOfScoreExtras3) {
+        this.scoreExtras3 = setPlaceOfScoreExtras3;
+    }
+    public int getScoreExtras3() {
+        return this.scoreExtras3;
+    }
+    
+    public void setScoreExtras4(int setPlaceOfScoreExtras4) {
+        this.scoreExtras4 = setPlaceOfScoreExtras4;
+    }
+    public int getScoreExtras4() {
+        return this.scoreExtras4;
+    }
+    
+    public void setScorePartidas(int setPlaceOfScorePartidas) {
+        this.scorePartidas = setPlaceOfScorePartidas;
+    }
+    public int getScorePartidas() {
+        return this.scorePartidas;
+    }
+    
+    public void setScoreExtras(int setPlaceOfScoreExtras) {
+        this.scoreExtras = setPlaceOfScoreExtras;
+    }
+    public int getScoreExtras() {
+        return this.scoreExtras;
+    }
+    
+    public void setScoreCommoners(int setPlaceOfScoreCommoners) {
+        this.scoreCommoners = setPlaceOfScoreCommoners;
+    }
+    public int getScoreCommoners() {
+        return this.scoreCommoners;
+    }
+    
+    public void setScore(int setPlaceOfScore) {
+        this.score = setPlaceOfScore;
+    }
+    public int getScore() {
+        return this.score;
+    }
+}
