@@ -119,14 +119,14 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	            // Built the same way as idA in aL_ExMACardsTablePl1e2: player digit, row, column.
 	            // For example, turn 0, row 1, column 4 gives "114".
-	            idB = new StringBuffer().append("").append(gm.who.getTurn() + 1).append("").append(i).append("").append(j).toString();
+	            idB = new StringBuffer().append("").append(gm.whoPlays.getTurn() + 1).append("").append(i).append("").append(j).toString();
 	            Integer.valueOf(idB);
 	            
 	            // A stack id is the number from its player, row and column digits (100 to 215), so
 	            // a click matches at most one position in the loop.
 	            boolean boo_id_Btn = view.getId() == rels[h].getId();
 
-	            if (boo_id_Btn && !gm.isEndGame() && !gm.ai.isEndGame()
+	            if (boo_id_Btn && !gm.isEndGame() && !gm.cpuAi.isEndGame()
 	                    && !desCT.isDestribuir() && aL_ExMAVezPl1Pl2()) {
 	                // Verifica ações de cartas e turno do jogador
 	                if (gm.getAcoesCartas() == 4 && !boo_Aesq4) {
@@ -142,15 +142,15 @@ public class MainActivity extends Activity implements OnClickListener {
 	                if (gm.getAcoesCartas() < 3) {
 	                    // Player index 0 acts on row 1 and player index 1 acts on row 0. These are
 	                    // the only rows that get a click listener when the tables are built.
-	                    boolean isPlayerTurn = (gm.who.getTurn() == 0 && i == 1) ||
-	                                           (gm.who.getTurn() == 1 && i == 0);
+	                    boolean isPlayerTurn = (gm.whoPlays.getTurn() == 0 && i == 1) ||
+	                                           (gm.whoPlays.getTurn() == 1 && i == 0);
 	                    if (isPlayerTurn) {
-	                        if (!gm.players[gm.who.getTurn()]
+	                        if (!gm.players[gm.whoPlays.getTurn()]
 	                                .getPegarCommoners().equals("##")) {
 	                            gm.setR2(i);
 	                            gm.setC2(j);
 	                        }
-	                        if (!gm.players[gm.who.getTurn()]
+	                        if (!gm.players[gm.whoPlays.getTurn()]
 	                                .getPegarBourgeois().equals("@@")) {
 	                            gm.setR1(i);
 	                            gm.setC1(j);
@@ -162,8 +162,8 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	                // Lida com o jogador no turno
 	                if (!boo_Aesq4) {
-	                    boolean isOwnRowTurn = (gm.who.getTurn() == 0 && i == 1) ||
-	                                           (gm.who.getTurn() == 1 && i == 0);
+	                    boolean isOwnRowTurn = (gm.whoPlays.getTurn() == 0 && i == 1) ||
+	                                           (gm.whoPlays.getTurn() == 1 && i == 0);
 	                    if (isOwnRowTurn) {
 	                        boo_Aesq4 = true;
 	                        if (!boo_Jogar) {
@@ -203,20 +203,20 @@ public class MainActivity extends Activity implements OnClickListener {
 	    for (int i = 0; i < 2; i++) {
 	        for (int j = 0; j < 6; j++) {
 	            StringBuffer sb_Card = new StringBuffer();
-	            sb_Card.append(" ").append(gm.players[gm.who.getTurn()].getC_MM()[i][j]);
+	            sb_Card.append(" ").append(gm.players[gm.whoPlays.getTurn()].getC_MM()[i][j]);
 	            sb_cardsRow.append(sb_Card);
 	        }
 	        sb_cardsRow.append("\n");
 	    }
 	   
 	    // Verifica se o jogo terminou ou se é a vez da CPU jogar
-	    if (gm.isEndGame() || gm.ai.isEndGame()) {
+	    if (gm.isEndGame() || gm.cpuAi.isEndGame()) {
 	        boo_NewShow = false;
 	        aL_ExMASave();
 	    }
 	    // Only one AI loop may run. stopThrAi stays false from here on, so later clicks on the
 	    // CPU's turn do not start a second loop.
-	    if (gm.getModo().equals("CPU") && gm.who.getTurn() == 1 && stopThrAi) {
+	    if (gm.getModo().equals("CPU") && gm.whoPlays.getTurn() == 1 && stopThrAi) {
 	        stopThrAi = false;
 	        aL_ExMAThreadEmProntidaoAi();
 	    }
@@ -228,7 +228,7 @@ public class MainActivity extends Activity implements OnClickListener {
         .append(" .c2_").append(gm.getC2())
         .append(" gm.acoesCartas_").append(gm.getAcoesCartas()) 
         .append(" boo_Jogar_").append(boo_Jogar) 
-        .append(" who_").append(gm.who.getTurn());
+        .append(" who_").append(gm.whoPlays.getTurn());
         
         tv_Debug2.setText(new StringBuffer().append(" table:\n")
         .append(sb_cardsRow)
@@ -241,7 +241,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	// Função auxiliar para verificar se é o turno do jogador
 	public boolean aL_ExMAVezPl1Pl2() {
-	    return (gm.getModo().equals("CPU") && gm.who.getTurn() == 0) ||
+	    return (gm.getModo().equals("CPU") && gm.whoPlays.getTurn() == 0) ||
 	           gm.getModo().equals("Vs");
 	}
 
@@ -303,7 +303,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		aL_ExMACardsTablePl1e2(ln_TablePl2,2);
 		aL_ExMACardsTablePl1e2(ln_TablePl1,1);
 		
-		if(gm.who.getTurn()==0){
+		if(gm.whoPlays.getTurn()==0){
 		aL_ExMACardsTablePl1e2(ln_TablePl1,1);
 		}else{
 		aL_ExMACardsTablePl1e2(ln_TablePl2,2);
@@ -377,8 +377,8 @@ public class MainActivity extends Activity implements OnClickListener {
 	            // "__" marks an empty slot. An empty slot gets the plain face background and
 	            // img_Fundo stays 0, so the suit image has no background.
 	            String carta = gm.players[qualPlayer - 1].getC_MM()[i][j];
-	            String txtNum = gm.players[gm.who.getTurn()].aL_ExACMore40_Numeros2(carta.toString());
-	            String cons = gm.players[gm.who.getTurn()].aL_ExACNaipesCartas(carta.toString());
+	            String txtNum = gm.players[gm.whoPlays.getTurn()].aL_ExACMore40_Numeros2(carta.toString());
+	            String cons = gm.players[gm.whoPlays.getTurn()].aL_ExACNaipesCartas(carta.toString());
 
 	            if (!carta.equals("__")) {
 	                img_CorVerVazio = R.drawable.img_face_carta_vazio;
@@ -754,30 +754,30 @@ public class MainActivity extends Activity implements OnClickListener {
 		class AiUpdateTask implements Runnable{
 	        public void run() {	
 				
-			    timeAi = gm.ai.getTime()+250;
+			    timeAi = gm.cpuAi.getTime()+250;
 	            
-	            gm.st=gm.rAlex==0?gm.st:gm.cAi==0?".  ":gm.cAi==1?".. ":"...";
+	            gm.st=gm.rAlex==0?gm.st:gm.cpuCount==0?".  ":gm.cpuCount==1?".. ":"...";
 	            
 	            // When rAlex is 0, the status line cycles through three slices of st2.
 	            // substring(16, 21) requires st2 to be at least 21 characters long, otherwise
 	            // StringIndexOutOfBoundsException.
-	            gm.st=gm.rAlex==0?gm.cAi==0?gm.st2.substring(1, 9):gm.cAi==1?gm.st2.substring(10, 15)+"  ":gm.st2.substring(16, 21)+"  ":gm.st;
+	            gm.st=gm.rAlex==0?gm.cpuCount==0?gm.st2.substring(1, 9):gm.cpuCount==1?gm.st2.substring(10, 15)+"  ":gm.st2.substring(16, 21)+"  ":gm.st;
 	            
 	            // cAi cycles 0, 1, 2 to step the dots or slices. cntAi runs from 0 to 10 and wraps
 	            // to 0 when it reaches 11.
-	            gm.cAi++;
+	            gm.cpuCount++;
 	            cntAi++;
 	            
 	            if(cntAi>10) cntAi=0;
-	            if (gm.cAi>=3)
-				gm.cAi=0;
+	            if (gm.cpuCount>=3)
+				gm.cpuCount=0;
 	            
 	            // The AI move starts only on the CPU's turn, with no AI thread alive, no dealing
 	            // and no game over. The step counter and table are reset first so the progress
 	            // checks below start from 0.
-	            if (gm.getModo().equals("CPU")&&gm.who.getTurn()==1&&!gm.thAi.isAlive()&&!desCT.isDestribuir() && !gm.isEndGame() && !gm.ai.isEndGame()){
+	            if (gm.getModo().equals("CPU")&&gm.whoPlays.getTurn()==1&&!gm.cpuThread.isAlive()&&!desCT.isDestribuir() && !gm.isEndGame() && !gm.cpuAi.isEndGame()){
 	            	
-	            	gm.ai.setI(0);
+	            	gm.cpuAi.setI(0);
                     cntAi=0;
                 	
 	            	aL_ExMAChangeTables();
@@ -787,14 +787,14 @@ public class MainActivity extends Activity implements OnClickListener {
 	            
 	            // A step of 6 or more with the thread finished means the move is done. Setting 7
 	            // keeps the running-thread block below from firing again for this move.
-	            if (!gm.thAi.isAlive()&&gm.ai.getI()>=6){
-	               gm.ai.setI(7);
+	            if (!gm.cpuThread.isAlive()&&gm.cpuAi.getI()>=6){
+	               gm.cpuAi.setI(7);
 	               
-	               if(!gm.ai.getMensagens().equals("")){
+	               if(!gm.cpuAi.getMensagens().equals("")){
 	                aL_ExMAChangeTables();  
 	            	imgsMesa.aL_ExMADeckAndDiscardImgs();
 	                info="";
-				    gm.ai.setMensagens("");
+				    gm.cpuAi.setMensagens("");
 	               }
 	               
 	               // Messages are hidden only when cntAi is exactly 6, so they stay visible for
@@ -808,27 +808,27 @@ public class MainActivity extends Activity implements OnClickListener {
 				// While the AI thread runs, steps 2, 3 and 4 or more pick sounds 1, 2 and 3. Each
 				// message is cleared right after it is shown, so a message triggers its sound at
 				// most once.
-				if(gm.thAi.isAlive()&&gm.ai.getI()<7){
-					if(gm.ai.getI()==2&&!gm.ai.getMensagens().equals(""))
+				if(gm.cpuThread.isAlive()&&gm.cpuAi.getI()<7){
+					if(gm.cpuAi.getI()==2&&!gm.cpuAi.getMensagens().equals(""))
 					sdEf.aL_ExSEPlaySound(1);
 					
-					if(gm.ai.getI()==3&&!gm.ai.getMensagens().equals(""))
+					if(gm.cpuAi.getI()==3&&!gm.cpuAi.getMensagens().equals(""))
 					sdEf.aL_ExSEPlaySound(2);
 					
-					if(gm.ai.getI()>=4&&!gm.ai.getMensagens().equals(""))
+					if(gm.cpuAi.getI()>=4&&!gm.cpuAi.getMensagens().equals(""))
 					sdEf.aL_ExSEPlaySound(3);
 					
-					if(gm.ai.isEndGame())
+					if(gm.cpuAi.isEndGame())
 					sdEf.aL_ExSEPlaySound(4);
 					
-					if(!gm.ai.getMensagens().toString().equals("")){  //Vs CPU
+					if(!gm.cpuAi.getMensagens().toString().equals("")){  //Vs CPU
 					tv_Messages2.setVisibility(LinearLayout.VISIBLE);
-					tv_Messages2.setText(gm.ai.getMensagens());
-					gm.ai.setMensagens("");
+					tv_Messages2.setText(gm.cpuAi.getMensagens());
+					gm.cpuAi.setMensagens("");
 				   }
 					
 					
-			       if(gm.ai.getI()<6){
+			       if(gm.cpuAi.getI()<6){
 			       imgsMesa.aL_ExMADeckAndDiscardImgs();
 			       aL_ExMAChangeTables();
 			       }
@@ -838,12 +838,12 @@ public class MainActivity extends Activity implements OnClickListener {
 				}
 				
 				tv_Debug2.setText(new StringBuffer().append("stopThrAi_").append(stopThrAi)
-	    		.append("\nturn_").append(gm.who.getTurn())
-	    		.append("\nisAlive_").append(gm.thAi.isAlive())
+	    		.append("\nturn_").append(gm.whoPlays.getTurn())
+	    		.append("\nisAlive_").append(gm.cpuThread.isAlive())
 	    		.append("\ncntAi_").append(cntAi) 
-	    		.append("\nai.getI_").append(gm.ai.getI()) 
+	    		.append("\nai.getI_").append(gm.cpuAi.getI()) 
 	    		.append("\ntimeAi_").append(timeAi) 
-	    		.append("\nmsg_").append(gm.ai.getMensagens())
+	    		.append("\nmsg_").append(gm.cpuAi.getMensagens())
 	    		);
 	        }
 	        
@@ -1245,11 +1245,11 @@ public class MainActivity extends Activity implements OnClickListener {
 				// Rebinds imgsMesa after aL_ExGMPreparaObjs so it draws from what that call leaves
 				// in gm.
 				imgsMesa.setPlayers(gm.players);
-				imgsMesa.setWho(gm.who);
+				imgsMesa.setWho(gm.whoPlays);
 				
 				String strEn=(gm.getLinguagem().equals("English"))? getResources().getString(R.string.new_ing):getResources().getString(R.string.new_pot);
 				
-				aL_ExMACustomToast(new StringBuffer().append(gm.players[gm.who.getTurn()].getName()).append(strEn).toString(), 1, Gravity.TOP, 0, metsH/2+50, vTvTT);
+				aL_ExMACustomToast(new StringBuffer().append(gm.players[gm.whoPlays.getTurn()].getName()).append(strEn).toString(), 1, Gravity.TOP, 0, metsH/2+50, vTvTT);
 				
 				ln_MenuStart.setVisibility(View.GONE);
 							
@@ -1276,7 +1276,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				    aL_ExMAThreadEmProntidaoAi();
 				}
 			
-				if(gm.isEndGame() || gm.ai.isEndGame()) aL_ExMASave();
+				if(gm.isEndGame() || gm.cpuAi.isEndGame()) aL_ExMASave();
 		}
 	}
 	
@@ -1288,7 +1288,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				
     			gm.setTvMsgsInfo("clickOnTable");
     				
-    			if(gm.isEndGame() || gm.ai.isEndGame()){
+    			if(gm.isEndGame() || gm.cpuAi.isEndGame()){
     	        	boo_NewShow=false;
     	        }
     			
@@ -1326,7 +1326,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	class RulesClickListener implements OnClickListener{
 		 public void onClick(View v){
 					aL_ExMAStartMenu(startMenu,4);
-					tv_Rules.setText(gm.rl.aL_ExRules());
+					tv_Rules.setText(gm.rules.aL_ExRules());
 			 
 			}
 	}
@@ -1345,7 +1345,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				                                                                                  );
 				aL_ExMAStartMenu(startMenu,3);
 				
-				 if(gm.isEndGame() || gm.ai.isEndGame()) aL_ExMASave();
+				 if(gm.isEndGame() || gm.cpuAi.isEndGame()) aL_ExMASave();
 			}
 	}
 	
@@ -1364,7 +1364,7 @@ public class MainActivity extends Activity implements OnClickListener {
 				tv_Score.setText(get);
 				aL_ExMAStartMenu(startMenu,2);
 				
-				if(gm.isEndGame() || gm.ai.isEndGame()) aL_ExMASave();
+				if(gm.isEndGame() || gm.cpuAi.isEndGame()) aL_ExMASave();
 			}
 	}
 	/**
@@ -1384,7 +1384,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			idioms++;
 			if(idioms>1) idioms=0;
 				
-			tv_Rules.setText(gm.rl.aL_ExRules());
+			tv_Rules.setText(gm.rules.aL_ExRules());
 			aL_ExMAIdiomaLayouts();
 			
 			}
@@ -1427,7 +1427,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	class CnDiscardClickListener implements OnClickListener{
 		 public void onClick(View v){
 			 	aL_ExMACustomToast((gm.getLinguagem().equals("English"))? getResources().getString(R.string.cn_discard_eng):getResources().getString(R.string.cn_discard_pot), 0, Gravity.LEFT, 50, metsH/2+50, vTvTT);
-			    if(!gm.isEndGame() && !gm.ai.isEndGame()) aL_ExMAVerificaAcoesCartas(4);
+			    if(!gm.isEndGame() && !gm.cpuAi.isEndGame()) aL_ExMAVerificaAcoesCartas(4);
 				
 			}
 	}	
@@ -1444,14 +1444,14 @@ public class MainActivity extends Activity implements OnClickListener {
 				aL_ExMACustomToast((gm.getLinguagem().equals("English"))? getResources().getString(R.string.cn_deck_eng):getResources().getString(R.string.cn_deck_pot), 0, Gravity.LEFT, 50, metsH/2+50, vTvTT);
 			    // Commoner deck is action 2, bourgeois deck 1 and commoner discard 4, all skipped
 			    // once the game has ended.
-			    if(!gm.isEndGame() && !gm.ai.isEndGame())aL_ExMAVerificaAcoesCartas(2);
+			    if(!gm.isEndGame() && !gm.cpuAi.isEndGame())aL_ExMAVerificaAcoesCartas(2);
 			
 			}
 	}
 	class BgDeckClickListener implements OnClickListener{
 		 public void onClick(View v){
 				aL_ExMACustomToast((gm.getLinguagem().equals("English"))? getResources().getString(R.string.bg_deck_eng):getResources().getString(R.string.bg_deck_pot), 0, Gravity.LEFT, 50, metsH/2+50, vTvTT);
-			    if(!gm.isEndGame() && !gm.ai.isEndGame())aL_ExMAVerificaAcoesCartas(1);
+			    if(!gm.isEndGame() && !gm.cpuAi.isEndGame())aL_ExMAVerificaAcoesCartas(1);
 			}
 	}
 	/**
@@ -1465,8 +1465,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		gm.aL_ExGMGame();
 		
 		String s_msgBg,s_msgCn;
-		s_msgBg = gm.players[gm.who.getTurn()].getPegarBourgeois();
-	    s_msgCn= gm.players[gm.who.getTurn()].getPegarCommoners();
+		s_msgBg = gm.players[gm.whoPlays.getTurn()].getPegarBourgeois();
+	    s_msgCn= gm.players[gm.whoPlays.getTurn()].getPegarCommoners();
 	    
 		if(qualAcaoCarta==3 && gm.cartaNaMao==0) gm.setAcoesCartas(5);
 		
@@ -1565,8 +1565,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		bn_CpuUpstart.setOnClickListener(new CpuUpstartClickListener());
 	}
 	public void aL_ExMASetIdioms(String qualIdioma) {
-		gm.idm.setIdiomas(qualIdioma);
-		gm.rl.setLanguage(qualIdioma);
+		gm.idioma.setIdiomas(qualIdioma);
+		gm.rules.setLanguage(qualIdioma);
 		
 		gm.setLinguagem(qualIdioma);
 	}
@@ -1733,7 +1733,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	    // Setting elements in the main game interface
 	    imgsMesa.setPlayers(gm.players);
-	    imgsMesa.setWho(gm.who);
+	    imgsMesa.setWho(gm.whoPlays);
 	    imgsMesa.setIvBaralho(ivBaralho);
 	    imgsMesa.setRlBaralho(rlBaralho);
 	    imgsMesa.setTvBaralho(tvBaralho);
