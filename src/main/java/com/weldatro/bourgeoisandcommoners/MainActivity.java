@@ -286,6 +286,9 @@ public class MainActivity extends Activity implements OnClickListener {
 		 aL_ExMAThreadEmProntidao();
 		 
 		 gm.aL_ExGMPreparaObjs();
+		 // gm's players and turn exist only from here, so imgsMesa is bound to them here.
+		 imgsMesa.setPlayers(gm.players);
+		 imgsMesa.setWho(gm.whoPlays);
 		 
 		 aL_ExMAChangeTables();
 		 
@@ -1732,8 +1735,6 @@ public class MainActivity extends Activity implements OnClickListener {
 	    rlBaralho.add(rl_CnDiscard);
 
 	    // Setting elements in the main game interface
-	    imgsMesa.setPlayers(gm.players);
-	    imgsMesa.setWho(gm.whoPlays);
 	    imgsMesa.setIvBaralho(ivBaralho);
 	    imgsMesa.setRlBaralho(rlBaralho);
 	    imgsMesa.setTvBaralho(tvBaralho);
