@@ -558,9 +558,9 @@ public class Ai implements Runnable {
 							jogador2.getSc().setScoreExtras(3);
 						}
 						// A non-zero third round score marks the last round. A trailing player can
-						// still get a help card: jogador1 when jogador2 leads with at least 15,
-						// and jogador2 when jogador1 leads with at least 40. Otherwise the game
-						// ends.
+						// still get a help card: jogador1 when jogador2 leads with at least 40,
+						// and jogador2 when jogador1 leads with at least 40, as the rules say.
+						// Otherwise the game ends.
 						if (jogador1.getSc().getScPartidas()[2] != 0) {
 							if (ppsJ1 > ppsJ2) {
 								jogador1.getSc().setScoreExtras(3);
@@ -572,7 +572,7 @@ public class Ai implements Runnable {
 							jogador2.getSc().aL_ExSCScoreTotal();
 							sP1 = jogador1.getSc().getScore();
 							sP2 = jogador2.getSc().getScore();
-							if (sP1 < sP2 && jogador2.getSc().getScore() >= 15) {
+							if (sP1 < sP2 && jogador2.getSc().getScore() >= 40) {
 								who.aL_ExMudaWhoPlays(1);
 								jogador1.getSc().setHelpCard(true);
 							}else if (sP1 > sP2 && jogador1.getSc().getScore() >= 40) {

@@ -76,7 +76,7 @@ public class Game{
 	String level = "", modo = "", linguagem = "English";
 	String pl1Name = "Henrique", pl2Name = "Moura";
 	String infoGame = "", tvMsgsInfo = "";
-	String st = "", st2 = " Juniper Hill Studio";
+	String st = "", st2 = " Popsicle Stick Games";
 
 	public Game(Context cxt, View view, MainActivity ma)
 	{
