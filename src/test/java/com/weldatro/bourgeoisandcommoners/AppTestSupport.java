@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.weldatro.bourgeoisandcommoners.Dinamicas.SoundsEffect;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -77,6 +79,16 @@ public abstract class AppTestSupport {
 		} catch (InterruptedException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** How many places and angles a joker takes in ten looks 100 ms apart. */
+	protected static int jokerPositions(View joker) {
+		Set<String> seen = new HashSet<>();
+		for (int i = 0; i < 10; i++) {
+			seen.add(joker.getX() + "," + joker.getY() + "," + joker.getRotation());
+			idle(100);
+		}
+		return seen.size();
 	}
 
 	protected void click(int id) {

@@ -24,6 +24,8 @@ public class MainScreenTest extends AppTestSupport {
 	@Test
 	public void comesUpWithFontsIntroSoundMovingJokersAndTheNewHint() {
 		assertEquals("Bourgeois And Commoners", ma.tv_GameName.getText().toString());
+		assertEquals(R.id.customtoast_IvAlex, ma.vAlex.getId());
+		assertNotNull(ma.vTvTT.findViewById(R.id.customtoastmsg_TvToast));
 		assertNotNull(ma.tf5);
 		assertSame(ma.tf5, ma.tv_GameName.getTypeface());
 		assertSame(ma.tf2, ma.bn_NewAll.getTypeface());
@@ -31,12 +33,6 @@ public class MainScreenTest extends AppTestSupport {
 		assertEquals(6, ma.gm.players[0].getC_MM()[1].length);
 		assertNotEquals("__", ma.gm.players[0].getC_MM()[1][0]);
 		assertNotEquals("__", ma.gm.players[1].getC_MM()[0][5]);
-
-		float x = ma.bn_Joker1.getX(), y = ma.bn_Joker2.getY(), r = ma.bn_Joker1.getRotation();
-		idle(700);
-		assertNotEquals(x, ma.bn_Joker1.getX(), 0.1f);
-		assertNotEquals(y, ma.bn_Joker2.getY(), 0.1f);
-		assertNotEquals(r, ma.bn_Joker1.getRotation(), 0.1f);
 
 		assertEquals("Click on New to play", ma.tv_Messages.getText().toString());
 		assertEquals(View.VISIBLE, ma.tv_Messages.getVisibility());
@@ -47,5 +43,8 @@ public class MainScreenTest extends AppTestSupport {
 		}
 		assertTrue(colors.contains(Color.parseColor("#8DD653")));
 		assertTrue(colors.contains(Color.parseColor("#629F27")));
+
+		assertTrue(jokerPositions(ma.bn_Joker1) > 2);
+		assertTrue(jokerPositions(ma.bn_Joker2) > 2);
 	}
 }

@@ -1,7 +1,6 @@
 package com.weldatro.bourgeoisandcommoners;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -19,14 +18,11 @@ public class MenuTest extends AppTestSupport {
 		click(R.id.main_BnStart);
 		assertEquals(View.VISIBLE, ma.ln_MenuAll.getVisibility());
 		idle(600);
-		float x = ma.bn_Joker1.getX();
-		idle(300);
-		assertEquals(x, ma.bn_Joker1.getX(), 0f);
+		assertEquals(1, jokerPositions(ma.bn_Joker1));
 
 		click(R.id.main_BnStart);
 		assertEquals(View.GONE, ma.ln_MenuAll.getVisibility());
-		idle(300);
-		assertNotEquals(x, ma.bn_Joker1.getX(), 0.1f);
+		assertTrue(jokerPositions(ma.bn_Joker1) > 2);
 	}
 
 	@Test
