@@ -89,7 +89,8 @@ public class Game{
 	{
 		scan = new Scanner(System.in);
 		msg = new Message();
-		tMsg = new ToastMsg(cxt);
+		// The activity's ToastMsg holds the screen size that the game-over toasts are placed by.
+		tMsg = ma.tMsg;
 		imgsMesa = new ImagensMesa(cxt);
 		idioma = new Idiomas(getLinguagem());
 		rules = new Regras(getLinguagem());

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VsGameTest extends AppTestSupport {
@@ -84,6 +85,7 @@ public class VsGameTest extends AppTestSupport {
 		int s0 = ma.gm.players[0].getSc().getScore(), s1 = ma.gm.players[1].getSc().getScore();
 		assertNotEquals(0, ma.gm.players[0].getSc().getScPartidas()[2]);
 		assertTrue(sounds().wasResourcePlayed(R.raw.bgcn_fim_de_jogo));
+		assertEquals(ma.metsH / 2, ShadowToast.getLatestToast().getYOffset());
 		String[] best = ma.gm.hiVs.getScoreHi()[0];
 		if (s0 != s1) {
 			String winner = s0 > s1 ? "Ann" : "Bob";
