@@ -42,15 +42,12 @@ public abstract class AppTestSupport {
 
 	@After
 	public void stopLoops() throws Exception {
-		setFlag("stopThrStart", true);
-		setFlag("stopThrAi", true);
+		for (String flag : new String[] {"stopThrStart", "stopThrAi"}) {
+			Field f = MainActivity.class.getDeclaredField(flag);
+			f.setAccessible(true);
+			f.setBoolean(ma, true);
+		}
 		idle(600);
-	}
-
-	protected void setFlag(String name, boolean value) throws Exception {
-		Field f = MainActivity.class.getDeclaredField(name);
-		f.setAccessible(true);
-		f.setBoolean(ma, value);
 	}
 
 	/** Idles the main looper while ms of real time pass. */
