@@ -37,7 +37,7 @@ public class StartApp {
 		assertNotNull(next[0]);
 
 		MainActivity ma = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
-		AppTestSupport.idle(Long.getLong("startapp.ms", 1500));
+		AppTestSupport.idle(1500);
 
 		View root = ma.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
