@@ -112,6 +112,23 @@ public class VsGameTest extends AppTestSupport {
 	}
 
 	@Test
+	public void dealingRevealsEachHandCardOnceWhenTheUiThreadRunsItsTicksLate() throws Exception {
+		click(R.id.main_BnStart);
+		click(R.id.main_BnMenuAllNew);
+		click(R.id.main_BnVs);
+		click(R.id.main_BnOkStart);
+		Thread.sleep(1500);
+		idleUntil(() -> !ma.desCT.isDestribuir(), 15000);
+		for (int col = 0; col < 6; col++) {
+			assertEquals(View.VISIBLE, ma.findViewById(110 + col).getVisibility());
+			assertEquals(View.VISIBLE, ma.findViewById(200 + col).getVisibility());
+		}
+		int first = turn();
+		showFirstCards();
+		assertEquals(1 - first, turn());
+	}
+
+	@Test
 	public void tappingThePilesNamesThemAndDecksAndCommonersDiscardAct() throws Exception {
 		startGame("Ann", "Bob", R.id.main_BnVs);
 		Jogadores pl = ma.gm.players[turn()];

@@ -76,19 +76,21 @@ public class DestribuiCardsThread implements Runnable {
 	  }
 	 
 	 class CardDealStep implements Runnable { 
+		            // The step this tick was posted for, however late the UI thread runs it.
+		            final int tick = step;
 		            @Override
 		            public void run() {  
 		            	
 		            	if(isDestribuir()){
-		            		if (step > 0){
+		            		if (tick > 0){
 		            			time = 360;
 				            	// Steps 2 to 7 reveal player-2 cards at pos 0 to 5, then steps 9
 				            	// to 14 reveal player-1 cards at pos 6 to 11. The player-1 arrays
 				            	// therefore need at least 12 entries.
-				            	if ( step > 1 && step < 8 ) {
+				            	if ( tick > 1 && tick < 8 ) {
 					               	aL_ExDCTVisInv(false, pos, arrListIv2, arrListRl2, arrListTv2);
 					               	pos++;
-					               	if (step == 7) {
+					               	if (tick == 7) {
 					               		// time is changed on the UI thread and read by the
 					               		// sleeping loop, so the new delay applies from the next
 					               		// sleep.
@@ -96,7 +98,7 @@ public class DestribuiCardsThread implements Runnable {
 					               	}
 					           	}
 					           	
-					           	if (step > 8 && step < 15) {
+					           	if (tick > 8 && tick < 15) {
 					               	aL_ExDCTVisInv(false, pos, arrListIv1, arrListRl1, arrListTv1);
 					               	pos++;
 					           	}
@@ -104,7 +106,7 @@ public class DestribuiCardsThread implements Runnable {
 					           	// At step 16, distribution stops and step jumps to 20. The loop's
 					           	// step++ then ends run, and ticks already queued do nothing
 					           	// because isDestribuir is false.
-					           	if (step > 15) {
+					           	if (tick > 15) {
 					              	setDestribuir(false);
 					              	step = 20;
 					           	}
