@@ -788,11 +788,16 @@ public class MainActivity extends Activity implements OnClickListener {
 	                }
 	            
 	            // A step of 6 or more with the thread finished means the move is done. Setting 7
-	            // keeps the running-thread block below from firing again for this move.
+	            // keeps the running-thread block below from firing again for this move. A message
+	            // still pending, such as the winner after the CPU's help card, is shown first.
 	            if (!gm.cpuThread.isAlive()&&gm.cpuAi.getI()>=6){
 	               gm.cpuAi.setI(7);
 	               
 	               if(!gm.cpuAi.getMensagens().equals("")){
+	                if(gm.cpuAi.isEndGame())
+	                sdEf.aL_ExSEPlaySound(4);
+	                tv_Messages2.setVisibility(LinearLayout.VISIBLE);
+	                tv_Messages2.setText(gm.cpuAi.getMensagens());
 	                aL_ExMAChangeTables();  
 	            	imgsMesa.aL_ExMADeckAndDiscardImgs();
 	                info="";

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import java.util.HashSet;
 import java.util.Random;
 import java.util.Set;
@@ -55,5 +57,18 @@ public class CpuGameTest extends AppTestSupport {
 		assertTrue(status.contains("\"Leaf Studio\"Popsicle"));
 		messages.remove("");
 		assertTrue(!messages.isEmpty());
+	}
+
+	@Test
+	public void aGameThatTheCpusHelpCardEndsNamesItsWinner() throws Exception {
+		startGame("Ann", "", R.id.main_BnCpu, R.id.main_BnCpuHigh);
+		if (turn() == 0) showFirstCards();
+		// The CPU's turn starts with its help card pending, while the player leads by far.
+		ma.gm.players[0].getSc().setScoreCommoners(30);
+		ma.gm.players[1].getSc().setHelpCard(true);
+		idleUntil(() -> ma.tv_Messages2.getVisibility() == View.VISIBLE
+				&& ma.tv_Messages2.getText().toString().equals("Ann won the game."), 20000);
+		assertTrue(ma.gm.cpuAi.isEndGame());
+		assertTrue(sounds().wasResourcePlayed(R.raw.bgcn_fim_de_jogo));
 	}
 }
