@@ -765,7 +765,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	            // after its leading space are 8, 5 and 5 letters long (1-9, 10-15 and 16-21).
 	            gm.st=gm.rAlex==0?gm.cpuCount==0?gm.st2.substring(1, 9):gm.cpuCount==1?gm.st2.substring(10, 15)+"  ":gm.st2.substring(16, 21)+"  ":gm.st;
 	            
-	            // cAi cycles 0, 1, 2 to step the dots or slices. cntAi runs from 0 to 10 and wraps
+	            // cpuCount cycles 0, 1, 2 to step the dots or slices. cntAi runs from 0 to 10 and wraps
 	            // to 0 when it reaches 11.
 	            gm.cpuCount++;
 	            cntAi++;
