@@ -147,9 +147,11 @@ public class Ai implements Runnable {
 		/* New Game. */
 		info = "";
 		pegarCommonerAndBurgeois = 0;
-		// After both Ext8 pairs have been played, the mode ends.
+		// After both Ext8 pairs have been played, the mode ends, and a later search may start it
+		// again.
 		if(cntExt8 > 1) {
 			extension8Active = false;
+			cntExt8 = 0;
 		}
 		// Clearing the pairs to -1 lets aL_ExAIExt8 search again. A lone first pair found without
 		// a second is dropped here.
@@ -318,9 +320,9 @@ public class Ai implements Runnable {
 	public void aL_ExAIExt8() {
 		String runExt8 = "";
 		int oPni84T = AI.nextInt(jogaExt8) + 1;
-		// Only tried while jogador2 has won no round yet. It looks for a bourgeois and commoner
-		// pair whose values sum to 11 through 14. For example, 6 + 7 = 13 qualifies and 5 + 5 = 10
-		// does not.
+		// Only tried while jogador2 has won no round yet. It looks for a bourgeois and a commoner
+		// in hand whose values sum to 11 through 14. For example, 6 + 7 = 13 qualifies and 5 + 5 =
+		// 10 does not.
 		if(jogador2.getSc().getScorePartidas() == 0 && oPni84T < 3) {
 			int c_MM101_E = 0, c_MM201_E = 0;
 			for(int i8_01 = 0; i8_01 < 3; i8_01++) {
@@ -332,14 +334,14 @@ public class Ai implements Runnable {
 					if(!jogador2.getC_MM()[0][i8_02].equals("__")) {
 						c_MM201_E = jogador2.aL_ExACMore40_Numeros(jogador2.getC_MM()[0][i8_02]);
 					}
-					if(!jogador2.getC_MM()[0][i8_01].equals("__") && (c_MM101_E + c_MM201_E) > 10 && (c_MM101_E + c_MM201_E) < 15 && c_DijB1_Ext8 == -1 && (i8_01 != c_DijB2_Ext8 && i8_02 != c_DijCm2_Ext8 )) {
+					if(!jogador2.getC_MM()[0][i8_01].equals("__") && !jogador2.getC_MM()[0][i8_02].equals("__") && (c_MM101_E + c_MM201_E) > 10 && (c_MM101_E + c_MM201_E) < 15 && c_DijB1_Ext8 == -1 && (i8_01 != c_DijB2_Ext8 && i8_02 != c_DijCm2_Ext8 )) {
 						c_DijB1_Ext8 = i8_01;
 						c_DijCm1_Ext8 = i8_02;
 						runExt8+="\n jB1e8_"+c_DijB1_Ext8+" jC1e8_"+c_DijCm1_Ext8+" (it1+it2)_"+(c_MM101_E+c_MM201_E)+" it1_"+c_MM101_E+ " it2_"+c_MM201_E;
 					}
 					// The second pair must use a different bourgeois and commoner slot than the
 					// first. The mode becomes active only once both pairs are found.
-					if(!jogador2.getC_MM()[0][i8_02].equals("__") && (c_MM101_E + c_MM201_E) > 10 && (c_MM101_E + c_MM201_E) < 15 && c_DijB2_Ext8 == -1 && (i8_01 != c_DijB1_Ext8 && i8_02 != c_DijCm1_Ext8 )) {
+					if(!jogador2.getC_MM()[0][i8_01].equals("__") && !jogador2.getC_MM()[0][i8_02].equals("__") && (c_MM101_E + c_MM201_E) > 10 && (c_MM101_E + c_MM201_E) < 15 && c_DijB2_Ext8 == -1 && (i8_01 != c_DijB1_Ext8 && i8_02 != c_DijCm1_Ext8 )) {
 						c_DijB2_Ext8 = i8_01;
 						c_DijCm2_Ext8 = i8_02;
 						extension8Active = true;

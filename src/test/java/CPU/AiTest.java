@@ -74,6 +74,15 @@ public class AiTest {
 	}
 
 	@Test
+	public void extensionEightTakesNoEmptySlotIntoAPair() {
+		// The hand after a first round that showed slots 0 and 3: only 5pA + 7c make 11 to 14.
+		Ai ai = cpu(4, "__", "5pA", "5oA", "__", "2o", "7c");
+		ai.setI(1);
+		ai.aL_ExAIExt8();
+		assertEquals(1, ai.getI());
+	}
+
+	@Test
 	public void theCpuShowsItsHighestCardsAndKeepsADrawnCommonerOnlyIfItBeatsItsLowest() throws Exception {
 		Ai ai = cpu(4, "3eK", "10oc", "1eJ", "7c", "2o", "9e");
 		Acoes.setICn(5);

@@ -585,9 +585,10 @@ public class Game{
 						rodP2 = players[1].getSc().getScore();
 
 						
-						// The leader needs 40 or more to get a help card and the turn. For
-						// example, 38 against 42 gives player 1 the card, and 42 against 38 gives
-						// it to player 0. 35 against 38, or a tie, ends the game.
+						// When the leader has 40 or more, the trailing player gets a help card and
+						// the turn, as the rules say. For example, 38 against 42 gives player 0
+						// the card, and 42 against 38 gives it to player 1. 35 against 38, or a
+						// tie, ends the game.
 						if(rodP1<rodP2 && players[1].getSc().getScore()>=40 )
 						{
 							whoPlays.aL_ExMudaWhoPlays(1);

@@ -49,9 +49,11 @@ public class MainActivity extends Activity implements OnClickListener {
 	private Handler handler = new Handler();
 	/**
 	 * stopThrStart true ends the animation and collision loops. stopThrAi true means no AI loop is
-	 * running. Both are read from background threads.
+	 * running. Both are read from background threads. startRun counts the starts of the animation
+	 * and collision loops, and a loop from an earlier start ends once it sees a later one.
 	 */
 	private volatile boolean stopThrStart = false, stopThrAi = true;
+	private volatile int startRun;
 	TextView tv_Debug,tv_Debug2,tv_GameName,tv_Messages,tv_Messages2,
 	tv_Score,tv_Hiscore,tv_TTMsg,tv_BgDeck,tv_CnDeck,tv_BgDiscard,tv_CnDiscard,
 	tv_Rules;
@@ -139,7 +141,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	                // Below 3 means a deck pick is pending. A click on the player's own row stores
 	                // the target: r2/c2 for a commoner pick when the value is not "##", and r1/c1
 	                // for a bourgeois pick when it is not "@@". Then action 3 runs.
-	                if (gm.getAcoesCartas() < 3) {
+	                if (gm.getAcoesCartas() < 3 && !boo_Aesq4) {
 	                    // Player index 0 acts on row 1 and player index 1 acts on row 0. These are
 	                    // the only rows that get a click listener when the tables are built.
 	                    boolean isPlayerTurn = (gm.whoPlays.getTurn() == 0 && i == 1) ||
@@ -214,8 +216,8 @@ public class MainActivity extends Activity implements OnClickListener {
 	        boo_NewShow = false;
 	        aL_ExMASave();
 	    }
-	    // Only one AI loop may run. stopThrAi stays false from here on, so later clicks on the
-	    // CPU's turn do not start a second loop.
+	    // Only one AI loop may run. stopThrAi stays false until the screen is destroyed, so later
+	    // clicks on the CPU's turn do not start a second loop.
 	    if (gm.getModo().equals("CPU") && gm.whoPlays.getTurn() == 1 && stopThrAi) {
 	        stopThrAi = false;
 	        aL_ExMAThreadEmProntidaoAi();
@@ -257,7 +259,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		
 		 if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19  ) {
 			    View v = this.getWindow().getDecorView();
-				v.setSystemUiVisibility(View.GONE);
+				v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 			} else if (Build.VERSION.SDK_INT >= 19) {
 			    View decorView = getWindow().getDecorView();
 			    int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -617,10 +619,20 @@ public class MainActivity extends Activity implements OnClickListener {
 			
 		super.onPause();
 	}
+	/**
+	 * Ends the AI loop and releases the intro player, which live as long as the screen.
+	 */
+	@Override
+	protected void onDestroy() {
+		stopThrAi = true;
+		mPlayerGameOver.release();
+		super.onDestroy();
+	}
 	@Override
 	protected void onRestart() {
 		if (!boo_Start) {
 		   stopThrStart = false;
+		   startRun++;
 
 		    new Thread(startAnim1).start();
 			new Thread(startAnim2).start();
@@ -663,8 +675,8 @@ public class MainActivity extends Activity implements OnClickListener {
 	
 	
 	/**
-	 * Posts one collision check to the UI thread every 500 ms until stopThrStart becomes true. It
-	 * exits only after its current sleep.
+	 * Posts one collision check to the UI thread every 500 ms until stopThrStart becomes true or a
+	 * later start begins. It exits only after its current sleep.
 	 */
 	class CollisionThread implements Runnable{
 		private Colisao colisao;
@@ -674,7 +686,8 @@ public class MainActivity extends Activity implements OnClickListener {
 	    }
 	    
 		public void run() {
-	         while (!stopThrStart) {
+	         int run = startRun;
+	         while (!stopThrStart && run == startRun) {
 	             runOnUiThread(new CollisionTask(this.colisao));
 	             aL_ExMATime(500);
 			}
@@ -927,7 +940,8 @@ public class MainActivity extends Activity implements OnClickListener {
 		 * where the last run stopped.
 		 */
 		public void run() {
-	         while (!stopThrStart) {
+	         int run = startRun;
+	         while (!stopThrStart && run == startRun) {
 	             handler.post(new AnimationTask());
 	             aL_ExMATime(time);
 			}
@@ -1408,6 +1422,7 @@ public class MainActivity extends Activity implements OnClickListener {
 			 stopThrStart = true;
 			 else{
 			  stopThrStart=false;
+			  startRun++;
 			  new Thread(startAnim1).start();
 		      new Thread(startAnim2).start();
 			  aL_ExMAThreadEmProntidao();

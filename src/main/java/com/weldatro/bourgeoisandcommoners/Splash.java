@@ -32,7 +32,7 @@ public class Splash extends Activity {
 	
 	TextView nameApp,nameProg;
 	int charIndex = 0;
-	int timeThr = 750;
+	volatile int timeThr = 750;
 	int seconds;
 	
 	protected void onCreate(Bundle icicle) {
@@ -44,11 +44,11 @@ public class Splash extends Activity {
 		WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 		WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		// SDK 12 to 18 only get setSystemUiVisibility(View.GONE); 19 and above get immersive
-		// sticky, which re-hides bars after a swipe.
+		// SDK 12 to 18 only hide the navigation bar until the next touch; 19 and above get
+		// immersive sticky, which re-hides bars after a swipe.
 		if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
 			View v = this.getWindow().getDecorView();
-			v.setSystemUiVisibility(View.GONE);
+			v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
         	//for new api versions.
         	View decorView = getWindow().getDecorView();
@@ -71,8 +71,10 @@ public class Splash extends Activity {
 		
 	}
 	
+	Timer timer;
+
 	public void alexSplash(){
-		Timer timer = new Timer();
+		timer = new Timer();
 		// 2 * 1000 = 2000 ms; the task runs once on the Timer's own thread.
 		timer.schedule(new LaunchMainTask(), 2 * 1000);
 	}
@@ -93,6 +95,7 @@ public class Splash extends Activity {
 			Splash.this.startActivity(mainIntent);
 			// Finishing here drops the splash from the back stack.
 			Splash.this.finish();
+			timer.cancel();
 		}
 		
 	}
@@ -141,6 +144,8 @@ public class Splash extends Activity {
 	     }
 	     
 	     class TypewriterStep implements Runnable { 
+		        // The step this tick was posted for, however late the UI thread runs it.
+		        final int charIndex = Splash.this.charIndex;
 		        public void run() {
 		        	 
 		        	if (charIndex == 1){

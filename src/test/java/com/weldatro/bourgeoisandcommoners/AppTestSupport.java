@@ -78,6 +78,16 @@ public abstract class AppTestSupport {
 		}
 	}
 
+	/** The live threads now running the run method of the given MainActivity loop class. */
+	protected static Set<Thread> loopThreads(String loop) {
+		Set<Thread> found = new HashSet<>();
+		Thread.getAllStackTraces().forEach((t, stack) -> {
+			for (StackTraceElement e : stack)
+				if (e.getClassName().equals(MainActivity.class.getName() + "$" + loop)) found.add(t);
+		});
+		return found;
+	}
+
 	/** How many places and angles a joker takes in ten looks 100 ms apart. */
 	protected static int jokerPositions(View joker) {
 		Set<String> seen = new HashSet<>();

@@ -60,6 +60,17 @@ public class CpuGameTest extends AppTestSupport {
 	}
 
 	@Test
+	public void theCpusLoopEndsWhenTheScreenIsDestroyed() {
+		Set<Thread> before = loopThreads("AiUpdateThread");
+		startGame("Ann", "", R.id.main_BnCpu, R.id.main_BnCpuLower);
+		Set<Thread> cpuLoop = loopThreads("AiUpdateThread");
+		cpuLoop.removeAll(before);
+		assertEquals(1, cpuLoop.size());
+		controller.pause().stop().destroy();
+		idleUntil(() -> !cpuLoop.iterator().next().isAlive(), 6000);
+	}
+
+	@Test
 	public void aGameThatTheCpusHelpCardEndsNamesItsWinner() throws Exception {
 		startGame("Ann", "", R.id.main_BnCpu, R.id.main_BnCpuHigh);
 		if (turn() == 0) showFirstCards();

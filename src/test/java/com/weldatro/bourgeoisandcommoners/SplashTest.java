@@ -27,4 +27,13 @@ public class SplashTest {
 		assertEquals(splash.msg.substring(0, splash.msg.length() - 1), typed);
 		AppTestSupport.idleUntil(splash::isFinishing, 2000);
 	}
+
+	@Test
+	public void opensMainActivityWhenTheScreenRunsTheLastTypingStepLate() throws Exception {
+		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		TextView typed = splash.findViewById(R.id.name_programmer);
+		AppTestSupport.idleUntil(() -> typed.length() >= splash.msg.length() - 2, 15000);
+		Thread.sleep(300);
+		AppTestSupport.idleUntil(() -> shadowOf(splash).getNextStartedActivity() != null, 5000);
+	}
 }

@@ -42,7 +42,7 @@ public class DestribuiCardsThread implements Runnable {
 	private Handler handler = new Handler(); 
 	
 	Context cxt;
-	int time, step, pos;
+	volatile int time, step, pos;
     ToastMsg tMsg;
 	private TextView tv_Debug;
     
