@@ -1,6 +1,5 @@
 package Players;
 
-import java.lang.reflect.Array;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
@@ -64,13 +63,11 @@ public class Score {
         this.score=0;
         // mode is stored wrapped in double quotes for the header of aL_ExSCPrintHi. The branches
         // below test the unquoted parameter.
-        this.mode=new StringBuffer().append("\"").append(mode).toString()+"\"";
+        this.mode="\""+mode+"\"";
         this.level=level;
         this.data=new Date();
         
-        int [] dim={5,3};
-        scoreHi = (String[][]) Array.newInstance(String.class, dim);
-        String hora=new StringBuffer().append(data.getMinutes()).append(":").toString()+data.getSeconds();
+        scoreHi = new String[5][3];
         for(int i1=0;i1<5;i1++){
             for(int i2=0;i2<3;i2++){
                 // The default seed score is 10 to 30, and any mode not named below keeps it. Rows
@@ -129,75 +126,25 @@ public class Score {
         
         // Each slot is followed by a space, so three zeros print as "0 0 0 ".
         String scPartidas1iString="";
-        for(int i1=0;i1<3;i1++){scPartidas1iString
-                =new StringBuffer().append(scPartidas1iString).append(""+scPartidas [i1]+" ").toString();
-        }
-        return new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append("\n Score: nome_"+getNome()).
-                append(" score_").toString()).
-                append(""+getScore()).toString()).
-                append(" scoreCommoners_").toString()).
-                append(""+getScoreCommoners()).toString()).
-                append(" scorePartida_").toString()).
-                append(""+getScorePartidas()).toString()).
-                append("\n scEmpate_").toString()).
-                append(""+scEmpate).toString()).
-                append(" scoreExtras_").toString()).
-                append(""+scoreExtras).toString()).
-                append(" scoreExtras4_").toString()).
-                append(""+scoreExtras4).toString()).
-                append("\n scoreExtras2_").toString()).
-                append(""+scoreExtras2).toString()).
-                append(" scoreExtras3_").toString()).
-                append(""+scoreExtras3).toString()).
-                append("\n getScPPosicao_").toString()).
-                append(""+getScPPosicao()).toString()).
-                append(" scoreCol_").toString()).
-                append(""+scoreCol).toString()).append(" helpCard_").toString()).
-                append(""+helpCard).toString()).append("\n scPartidas[i]_").toString()).
-                append(""+scPartidas1iString).toString()).append("\n").toString();
+        for(int i1=0;i1<3;i1++){scPartidas1iString+=scPartidas [i1]+" ";}
+        return "\n Score: nome_"+getNome()+" score_"+getScore()
+                +" scoreCommoners_"+getScoreCommoners()+" scorePartida_"+getScorePartidas()
+                +"\n scEmpate_"+scEmpate+" scoreExtras_"+scoreExtras+" scoreExtras4_"+scoreExtras4
+                +"\n scoreExtras2_"+scoreExtras2+" scoreExtras3_"+scoreExtras3
+                +"\n getScPPosicao_"+getScPPosicao()+" scoreCol_"+scoreCol+" helpCard_"+helpCard
+                +"\n scPartidas[i]_"+scPartidas1iString+"\n";
     }
     
     public String aL_ExSCPrintHi(){
         
         // This local shadows the field, so the table itself is read as this.scoreHi. The header
         // shows mode with the quotes added by the constructor.
-        String scoreHi= new StringBuffer().
-                append(new StringBuffer().
-                append("\t Best Hiscore\n\t\t\t\t\t"+getMode()).toString()).
-                append("\t\t\t\n").toString();
+        String scoreHi="\t Best Hiscore\n\t\t\t\t\t"+getMode()+"\t\t\t\n";
         for(int i1=0;i1<5;i1++){
             for(int i2=0;i2<3;i2++){
-                scoreHi= new StringBuffer().
-                append(scoreHi).append(new StringBuffer().
-                append("\t ").append(""+this.scoreHi[i1][i2]).toString()).
-                append("").toString();
+                scoreHi+="\t "+this.scoreHi[i1][i2];
             }
-        scoreHi=new StringBuffer().append(scoreHi).append("\n").toString();
+        scoreHi+="\n";
         }
         return scoreHi;
     }
@@ -209,39 +156,16 @@ public class Score {
     public String aL_ExSCPlacar(){
         
         String scPartidasString="";
-        for(int i1=0;i1<3;i1++){scPartidasString
-                =new StringBuffer().append(scPartidasString).append(""+scPartidas [i1]+" ").toString();
-        }
-        return new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append("\n Score: ").append(score).toString()).
-                append(" Departures: ").toString()).
-                append(scorePartidas).toString()).
-                append("\n Total For Departures: ").toString()).
-                append(scPartidasString).toString()).
-                append("\n Commoners Cards: ").toString()).append(scoreCommoners).toString()).
-                append("\n Support Card: ").toString()).append(scCartaAuxilio).toString()).
-                append("\n Just Gift: ").toString()).append(scoreExtras).toString()).
-                append("\n Union Of Riches: ").toString()).append(scoreExtras2).toString()).
-                append("\n Simpleton Equivalence: ").toString()).append(scoreExtras3).toString()).
-                append("\n Who has, has!: ").toString()).append(scoreExtras4).toString()).
-                append("\n\n").toString();
+        for(int i1=0;i1<3;i1++){scPartidasString+=scPartidas [i1]+" ";}
+        return "\n Score: "+score+" Departures: "+scorePartidas
+                +"\n Total For Departures: "+scPartidasString
+                +"\n Commoners Cards: "+scoreCommoners
+                +"\n Support Card: "+scCartaAuxilio
+                +"\n Just Gift: "+scoreExtras
+                +"\n Union Of Riches: "+scoreExtras2
+                +"\n Simpleton Equivalence: "+scoreExtras3
+                +"\n Who has, has!: "+scoreExtras4
+                +"\n\n";
     }
     
     /**
@@ -250,39 +174,16 @@ public class Score {
     public String aL_ExSCPlacar2(){
         
         String scPartidasString="";
-        for(int i1=0;i1<3;i1++){scPartidasString
-                =new StringBuffer().append(scPartidasString).append(""+scPartidas [i1]+" ").toString();
-        }
-        return new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append(new StringBuffer().
-                append("\n Pontuação: ").append(score).toString()).
-                append(" Partidas: ").toString()).
-                append(scorePartidas).toString()).
-                append("\n Total por Partidas: ").toString()).
-                append(scPartidasString).toString()).
-                append("\n Cartas Plebeus: ").toString()).append(scoreCommoners).toString()).
-                append("\n Carta Auxílio: ").toString()).append(scCartaAuxilio).toString()).
-                append("\n Regalo Justo: ").toString()).append(scoreExtras).toString()).
-                append("\n União de bens: ").toString()).append(scoreExtras2).toString()).
-                append("\n Equivalência Simplória: ").toString()).append(scoreExtras3).toString()).
-                append("\n Quêm têm, têm!: ").toString()).append(scoreExtras4).toString()).
-                append("\n\n").toString();
+        for(int i1=0;i1<3;i1++){scPartidasString+=scPartidas [i1]+" ";}
+        return "\n Pontuação: "+score+" Partidas: "+scorePartidas
+                +"\n Total por Partidas: "+scPartidasString
+                +"\n Cartas Plebeus: "+scoreCommoners
+                +"\n Carta Auxílio: "+scCartaAuxilio
+                +"\n Regalo Justo: "+scoreExtras
+                +"\n União de bens: "+scoreExtras2
+                +"\n Equivalência Simplória: "+scoreExtras3
+                +"\n Quêm têm, têm!: "+scoreExtras4
+                +"\n\n";
     }
         
     /**

@@ -18,7 +18,7 @@ public class ScoreCalc {
     @Override
     public String toString() {
 
-        return new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(new StringBuffer().append("ScoreCalc:\n").append(" scHi_\n").toString()).append(scHi.aL_ExSCPrintHi()).toString()).append("\n sc0_").toString()).append(getSc0().getScore()).toString()).append(" sc1_").toString()).append(getSc1().getScore()).toString();
+        return "ScoreCalc:\n scHi_\n" + scHi.aL_ExSCPrintHi() + "\n sc0_" + getSc0().getScore() + " sc1_" + getSc1().getScore();
     }
 
     /**

@@ -18,7 +18,7 @@ public class WhoPlays {
 
     @Override
     public String toString() {
-        return new StringBuffer().append("WhoPlays:\n turn_").append(""+getTurn()).toString();
+        return "WhoPlays:\n turn_" + getTurn();
     }
 
     public void aL_ExMudaWhoPlays(int turn) {

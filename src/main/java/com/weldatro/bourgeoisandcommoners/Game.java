@@ -318,13 +318,7 @@ public class Game{
 					"Normal":  nivel==3? "Hard": "Master";
 		}
 	
-		infoGame += new StringBuffer().append
-		(
-				new StringBuffer().append
-				(
-						new StringBuffer().append(" Modo: ").append(getModo())
-				).append(" Nível: ")
-		).append(getLevel());
+		infoGame += " Modo: " + getModo() + " Nível: " + getLevel();
 
 	}
 

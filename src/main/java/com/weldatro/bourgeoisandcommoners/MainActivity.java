@@ -121,7 +121,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	            // Built the same way as idA in aL_ExMACardsTablePl1e2: player digit, row, column.
 	            // For example, turn 0, row 1, column 4 gives "114".
-	            idB = new StringBuffer().append("").append(gm.whoPlays.getTurn() + 1).append("").append(i).append("").append(j).toString();
+	            idB = "" + (gm.whoPlays.getTurn() + 1) + i + j;
 	            Integer.valueOf(idB);
 	            
 	            // A stack id is the number from its player, row and column digits (100 to 215), so
@@ -371,9 +371,9 @@ public class MainActivity extends Activity implements OnClickListener {
 	            // Calcula IDs para referência
 	            String idA = "";
 	            if (i == 0)
-	                idA = new StringBuffer().append("").append(qualPlayer).append("").append(0).append("").append(j).toString();
+	                idA = "" + qualPlayer + 0 + j;
 	            else
-	                idA = new StringBuffer().append("").append(qualPlayer).append("").append(i).append("").append(j).toString();
+	                idA = "" + qualPlayer + i + j;
 
 	            Random myRandom = new Random();
 	            int i_Random = myRandom.nextInt(6) + 1;

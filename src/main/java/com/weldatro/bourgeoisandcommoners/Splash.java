@@ -175,14 +175,5 @@ public class Splash extends Activity {
 	     }
 	}
 	
-	 String msg = new StringBuffer()
-		     .append(new StringBuffer()
-		     .append(new StringBuffer()
-		     .append(new StringBuffer()
-		     .append(new StringBuffer().append("  Maple Leaf Studio ")
-                      .append(" All rights reserved ").toString())
-                      .append(COPYRIGHT).toString())
-          		.append(" ").toString())
-          		.append(REGISTERED).toString())
-      		 	.append(" 2020 ").toString();
+	 String msg = "  Maple Leaf Studio " + " All rights reserved " + COPYRIGHT + " " + REGISTERED + " 2020 ";
 }
