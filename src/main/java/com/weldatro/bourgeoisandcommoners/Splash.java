@@ -81,17 +81,9 @@ public class Splash extends Activity {
 	
 	class LaunchMainTask extends TimerTask {
 
-		@SuppressWarnings("rawtypes")
 		public void run() {
 			
-			Class c = null;
-			
-			try { c = Class.forName("com.weldatro.bourgeoisandcommoners.MainActivity");
-			} catch(ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			
-			Intent mainIntent = new Intent(Splash.this,c);
+			Intent mainIntent = new Intent(Splash.this,MainActivity.class);
 			Splash.this.startActivity(mainIntent);
 			// Finishing here drops the splash from the back stack.
 			Splash.this.finish();
