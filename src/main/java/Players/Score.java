@@ -314,11 +314,11 @@ public class Score {
      * row is 0 to 4, and column is 0 for rank, 1 for score and 2 for name. Column 1 must hold an
      * integer string for ScoreCalc.
      */
-    public void setScoreHi_RC(String setPlaceOfScoreHi,int row,int column) {
-        this.scoreHi[row][column] = setPlaceOfScoreHi;
+    public void setScoreHi_RC(String value,int row,int column) {
+        this.scoreHi[row][column] = value;
     }
-    public void setScoreHi(String[][] setPlaceOfScoreHi) {
-        this.scoreHi = setPlaceOfScoreHi;
+    public void setScoreHi(String[][] scoreHi) {
+        this.scoreHi = scoreHi;
     }
     /**
      * Returns the live array, and ScoreCalc writes new entries through it.
@@ -326,14 +326,14 @@ public class Score {
     public String[][] getScoreHi() {
         return this.scoreHi;
     }
-    public void setNome(String setPlaceOfNome) {
-        this.nome = setPlaceOfNome;
+    public void setNome(String nome) {
+        this.nome = nome;
     }
     public String getNome() {
         return this.nome;
     }
-    public void setLevel(int setPlaceOfLevel) {
-        this.level = setPlaceOfLevel;
+    public void setLevel(int level) {
+        this.level = level;
     }
     public int getLevel() {
         return this.level;
@@ -341,91 +341,91 @@ public class Score {
     /**
      * Stores the value as given, without the quotes the hiscore constructor adds.
      */
-    public void setMode(String setPlaceOfMode) {
-        this.mode = setPlaceOfMode;
+    public void setMode(String mode) {
+        this.mode = mode;
     }
     public String getMode() {
         return this.mode;
     }
-    public void setScCartaAuxilio(int setPlaceOfScCartaAuxilio) {
-        this.scCartaAuxilio = setPlaceOfScCartaAuxilio;
+    public void setScCartaAuxilio(int scCartaAuxilio) {
+        this.scCartaAuxilio = scCartaAuxilio;
     }
     public int getScCartaAuxilio() {
         return this.scCartaAuxilio;
     }
     
-    public void setScEmpate(int setPlaceOfScEmpate) {
-        this.scEmpate = setPlaceOfScEmpate;
+    public void setScEmpate(int scEmpate) {
+        this.scEmpate = scEmpate;
     }
     public int getScEmpate() {
         return this.scEmpate;
     }
     
-    public void setScoreCol(int setPlaceOfScoreCol) {
-        this.scoreCol = setPlaceOfScoreCol;
+    public void setScoreCol(int scoreCol) {
+        this.scoreCol = scoreCol;
     }
     public int getScoreCol() {
         return this.scoreCol;
     }
     
-    public void setScPartidas(int[] setPlaceOfScPartidas) {
-        this.scPartidas = setPlaceOfScPartidas;
+    public void setScPartidas(int[] scPartidas) {
+        this.scPartidas = scPartidas;
     }
     public int[] getScPartidas() {
         return this.scPartidas;
     }
     
-    public void setScPPosicao(int setPlaceOfScPPosicao) {
-        this.scPPosicao = setPlaceOfScPPosicao;
+    public void setScPPosicao(int scPPosicao) {
+        this.scPPosicao = scPPosicao;
     }
     public int getScPPosicao() {
         return this.scPPosicao;
     }
     
-    public void setScoreExtras2(int setPlaceOfScoreExtras2) {
-        this.scoreExtras2 = setPlaceOfScoreExtras2;
+    public void setScoreExtras2(int scoreExtras2) {
+        this.scoreExtras2 = scoreExtras2;
     }
     public int getScoreExtras2() {
         return this.scoreExtras2;
     }
     
-    public void setScoreExtras3(int setPlaceOfScoreExtras3) {
-        this.scoreExtras3 = setPlaceOfScoreExtras3;
+    public void setScoreExtras3(int scoreExtras3) {
+        this.scoreExtras3 = scoreExtras3;
     }
     public int getScoreExtras3() {
         return this.scoreExtras3;
     }
     
-    public void setScoreExtras4(int setPlaceOfScoreExtras4) {
-        this.scoreExtras4 = setPlaceOfScoreExtras4;
+    public void setScoreExtras4(int scoreExtras4) {
+        this.scoreExtras4 = scoreExtras4;
     }
     public int getScoreExtras4() {
         return this.scoreExtras4;
     }
     
-    public void setScorePartidas(int setPlaceOfScorePartidas) {
-        this.scorePartidas = setPlaceOfScorePartidas;
+    public void setScorePartidas(int scorePartidas) {
+        this.scorePartidas = scorePartidas;
     }
     public int getScorePartidas() {
         return this.scorePartidas;
     }
     
-    public void setScoreExtras(int setPlaceOfScoreExtras) {
-        this.scoreExtras = setPlaceOfScoreExtras;
+    public void setScoreExtras(int scoreExtras) {
+        this.scoreExtras = scoreExtras;
     }
     public int getScoreExtras() {
         return this.scoreExtras;
     }
     
-    public void setScoreCommoners(int setPlaceOfScoreCommoners) {
-        this.scoreCommoners = setPlaceOfScoreCommoners;
+    public void setScoreCommoners(int scoreCommoners) {
+        this.scoreCommoners = scoreCommoners;
     }
     public int getScoreCommoners() {
         return this.scoreCommoners;
     }
     
-    public void setScore(int setPlaceOfScore) {
-        this.score = setPlaceOfScore;
+    public void setScore(int score) {
+        this.score = score;
     }
     public int getScore() {
         return this.score;

@@ -57,20 +57,20 @@ public class ScoreCalc {
             }
         }
     }
-    public void setScHi(Score setPlaceOfScHi) {
-        this.scHi = setPlaceOfScHi;
+    public void setScHi(Score scHi) {
+        this.scHi = scHi;
     }
     public Score getScHi() {
         return this.scHi;
     }
-    public void setSc0(Score setPlaceOfSc0) {
-        this.sc0 = setPlaceOfSc0;
+    public void setSc0(Score sc0) {
+        this.sc0 = sc0;
     }
     public Score getSc0() {
         return this.sc0;
     }
-    public void setSc1(Score setPlaceOfSc1) {
-        this.sc1 = setPlaceOfSc1;
+    public void setSc1(Score sc1) {
+        this.sc1 = sc1;
     }
     public Score getSc1() {
         return this.sc1;

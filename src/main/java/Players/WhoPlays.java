@@ -38,8 +38,8 @@ public class WhoPlays {
             this.setTurn(0);
         }
     }
-    public void setTurn(int setPlaceOfTurn) {
-        this.turn = setPlaceOfTurn;
+    public void setTurn(int turn) {
+        this.turn = turn;
     }
     public int getTurn() {
         return this.turn;
