@@ -71,7 +71,7 @@ public class Ai implements Runnable {
 		this.name = name;
 		this.time = time;
 		// Maps the escolha argument to 1→5, 2→4, 3→3 and anything else→2. The swap test in
-		// aLExAIMudarCartaAleatoriaOuNao fires when 1 + nextInt(randomCarta) > 2, so it fires 3
+		// aL_ExAIMudarCartaAleatoriaOuNao fires when 1 + nextInt(randomCarta) > 2, so it fires 3
 		// times in 5 at 5 and never at 2. aL_ExAIMarcaHiscores also uses this value to pick sc[1]
 		// to sc[4].
 		randomCarta= (escolha == 1) ? 5 : (escolha == 2) ? 4 : (escolha == 3) ? 3 : 2;
@@ -180,24 +180,24 @@ public class Ai implements Runnable {
 			try {
 				if(i == 1) {
 					String ext5 = "";
-					int c_MM1 = 0, c_MM2 = 0, cntExt5 = 0;
+					int valorBg = 0, valorCm = 0, cntExt5 = 0;
 					/* Randomizando entre aplicar ou nao e a escolha do botao. */
-					int oPni54T = AI.nextInt(jogaExt8) + 1;
-					if(oPni54T < 3) {
+					int sorteioExt5 = AI.nextInt(jogaExt8) + 1;
+					if(sorteioExt5 < 3) {
 						for (int j1 = 0; j1 < 3; j1++) {
 							for (int j2 = 3; j2 < 6; j2++) {
 								if(!jogador2.getC_MM()[0][j1].equals("__")) {
-									c_MM1 = jogador2.aL_ExACMore40_Numeros(jogador2.getC_MM()[0][j1]);
+									valorBg = jogador2.aL_ExACMore40_Numeros(jogador2.getC_MM()[0][j1]);
 								}
 								if(!jogador2.getC_MM()[0][j2].equals("__")) {
-									c_MM2 = jogador2.aL_ExACMore40_Numeros(jogador2.getC_MM()[0][j2]);
+									valorCm = jogador2.aL_ExACMore40_Numeros(jogador2.getC_MM()[0][j2]);
 								}
 								// Plays a bourgeois slot (0-2) with a commoner slot (3-5) whose
 								// values are consecutive: (1,2), (2,3) or (3,4).
-								if(!jogador2.getC_MM()[0][j1].equals("__") && cntExt5 == 0 && !jogador2.getC_MM()[0][j2].equals("__") && ((c_MM1 == 1 && c_MM2 == 2)|| (c_MM1 == 2 && c_MM2 == 3) || (c_MM1 == 3 && c_MM2 == 4))) {
+								if(!jogador2.getC_MM()[0][j1].equals("__") && cntExt5 == 0 && !jogador2.getC_MM()[0][j2].equals("__") && ((valorBg == 1 && valorCm == 2)|| (valorBg == 2 && valorCm == 3) || (valorBg == 3 && valorCm == 4))) {
 									aB_I = j1;
 									cM_I = j2;
-									ext5+="\n jBMa_" + aB_I + " jCMa_" + cM_I + " it1_" + c_MM1 +" it2_"+ c_MM2 +"\n"+
+									ext5+="\n jBMa_" + aB_I + " jCMa_" + cM_I + " it1_" + valorBg +" it2_"+ valorCm +"\n"+
 										" getC_MM()[0][j1]_" + jogador2.getC_MM()[0][j1]+"\n"+
 										" getC_MM()[0][j2]_" + jogador2.getC_MM()[0][j2];
 									// Jumping to 4 inside the i == 1 pass makes aL_ExAIMostrar run
@@ -319,33 +319,33 @@ public class Ai implements Runnable {
 	 */
 	public void aL_ExAIExt8() {
 		String runExt8 = "";
-		int oPni84T = AI.nextInt(jogaExt8) + 1;
+		int sorteioExt8 = AI.nextInt(jogaExt8) + 1;
 		// Only tried while jogador2 has won no round yet. It looks for a bourgeois and a commoner
 		// in hand whose values sum to 11 through 14. For example, 6 + 7 = 13 qualifies and 5 + 5 =
 		// 10 does not.
-		if(jogador2.getSc().getScorePartidas() == 0 && oPni84T < 3) {
-			int c_MM101_E = 0, c_MM201_E = 0;
+		if(jogador2.getSc().getScorePartidas() == 0 && sorteioExt8 < 3) {
+			int valorBg = 0, valorCm = 0;
 			for(int i8_01 = 0; i8_01 < 3; i8_01++) {
 				for(int i8_02 = 3; i8_02 < 6; i8_02++) {
 
 					if(!jogador2.getC_MM()[0][i8_01].equals("__")) {
-						c_MM101_E = jogador2.aL_ExACMore40_Numeros(jogador2.getC_MM()[0][i8_01]);
+						valorBg = jogador2.aL_ExACMore40_Numeros(jogador2.getC_MM()[0][i8_01]);
 					}
 					if(!jogador2.getC_MM()[0][i8_02].equals("__")) {
-						c_MM201_E = jogador2.aL_ExACMore40_Numeros(jogador2.getC_MM()[0][i8_02]);
+						valorCm = jogador2.aL_ExACMore40_Numeros(jogador2.getC_MM()[0][i8_02]);
 					}
-					if(!jogador2.getC_MM()[0][i8_01].equals("__") && !jogador2.getC_MM()[0][i8_02].equals("__") && (c_MM101_E + c_MM201_E) > 10 && (c_MM101_E + c_MM201_E) < 15 && c_DijB1_Ext8 == -1 && (i8_01 != c_DijB2_Ext8 && i8_02 != c_DijCm2_Ext8 )) {
+					if(!jogador2.getC_MM()[0][i8_01].equals("__") && !jogador2.getC_MM()[0][i8_02].equals("__") && (valorBg + valorCm) > 10 && (valorBg + valorCm) < 15 && c_DijB1_Ext8 == -1 && (i8_01 != c_DijB2_Ext8 && i8_02 != c_DijCm2_Ext8 )) {
 						c_DijB1_Ext8 = i8_01;
 						c_DijCm1_Ext8 = i8_02;
-						runExt8+="\n jB1e8_"+c_DijB1_Ext8+" jC1e8_"+c_DijCm1_Ext8+" (it1+it2)_"+(c_MM101_E+c_MM201_E)+" it1_"+c_MM101_E+ " it2_"+c_MM201_E;
+						runExt8+="\n jB1e8_"+c_DijB1_Ext8+" jC1e8_"+c_DijCm1_Ext8+" (it1+it2)_"+(valorBg+valorCm)+" it1_"+valorBg+ " it2_"+valorCm;
 					}
 					// The second pair must use a different bourgeois and commoner slot than the
 					// first. The mode becomes active only once both pairs are found.
-					if(!jogador2.getC_MM()[0][i8_01].equals("__") && !jogador2.getC_MM()[0][i8_02].equals("__") && (c_MM101_E + c_MM201_E) > 10 && (c_MM101_E + c_MM201_E) < 15 && c_DijB2_Ext8 == -1 && (i8_01 != c_DijB1_Ext8 && i8_02 != c_DijCm1_Ext8 )) {
+					if(!jogador2.getC_MM()[0][i8_01].equals("__") && !jogador2.getC_MM()[0][i8_02].equals("__") && (valorBg + valorCm) > 10 && (valorBg + valorCm) < 15 && c_DijB2_Ext8 == -1 && (i8_01 != c_DijB1_Ext8 && i8_02 != c_DijCm1_Ext8 )) {
 						c_DijB2_Ext8 = i8_01;
 						c_DijCm2_Ext8 = i8_02;
 						extension8Active = true;
-						runExt8+="\n jB2e8_"+c_DijB2_Ext8+" jC2e8_"+c_DijCm2_Ext8+" (it1+it2)_"+(c_MM101_E+c_MM201_E)+" it1_"+c_MM101_E+ " it2_"+c_MM201_E;
+						runExt8+="\n jB2e8_"+c_DijB2_Ext8+" jC2e8_"+c_DijCm2_Ext8+" (it1+it2)_"+(valorBg+valorCm)+" it1_"+valorBg+ " it2_"+valorCm;
 					}
 				}
 				runExt8+="\n";
@@ -423,25 +423,25 @@ public class Ai implements Runnable {
 	 * Pode trocar aleatoriamente as cartas escolhidas antes
 	 * de mostra-las, conforme a dificuldade.
 	 */
-	public void aLExAIMudarCartaAleatoriaOuNao() {
-		int mscDnTc5 = 0;
+	public void aL_ExAIMudarCartaAleatoriaOuNao() {
+		int escolhidas = 0;
 		if (1 + AI.nextInt(randomCarta) > 2) {
 			// Repeats until it draws a non-empty bourgeois slot and then a non-empty commoner
 			// slot. Each half of row 0 therefore needs at least one card, or the loop does not
 			// end.
-			while (mscDnTc5 < 2) {
-				int getC_MM1 = AI.nextInt(3);
-				int getC_MM2 = 3 + AI.nextInt(3);
-				if(!c_MM2[0][getC_MM1].equals("__")) {
-					if (mscDnTc5 == 0) {
-						aB_I = getC_MM1;
-						mscDnTc5++;
+			while (escolhidas < 2) {
+				int posBg = AI.nextInt(3);
+				int posCm = 3 + AI.nextInt(3);
+				if(!c_MM2[0][posBg].equals("__")) {
+					if (escolhidas == 0) {
+						aB_I = posBg;
+						escolhidas++;
 					}
 				}
-				if(!c_MM2[0][getC_MM2].equals("__")) {
-					if (mscDnTc5 == 1) {
-						cM_I = getC_MM2;
-						mscDnTc5++;
+				if(!c_MM2[0][posCm].equals("__")) {
+					if (escolhidas == 1) {
+						cM_I = posCm;
+						escolhidas++;
 					}
 				}
 			}
@@ -509,7 +509,7 @@ public class Ai implements Runnable {
 				if(!jogador2.getC_MM()[0][cM_I].equals("__")) {
 					// Ext8 pairs are played exactly as chosen, so no random swap is made for them.
 					if(!extension8Active) {
-						aLExAIMudarCartaAleatoriaOuNao();
+						aL_ExAIMudarCartaAleatoriaOuNao();
 					}
 					plyg.aL_ExPGMostrarCartas(jogador2, 0, aB_I, 0, cM_I, 1);
 					jogador2.setMostrarCartas(true);
