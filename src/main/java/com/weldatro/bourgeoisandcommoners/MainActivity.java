@@ -108,7 +108,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	    StringBuffer sb_idRow = new StringBuffer();  // Linhas de IDs
 	    StringBuffer sb_cardsRow = new StringBuffer(); // Linhas de cartas
 
-	    boolean boo_Aesq4 = false;
+	    boolean boo_ClickHandled = false;
 	    info = "";
 
 	    // Itera sobre as linhas da matriz de cartas
@@ -131,17 +131,17 @@ public class MainActivity extends Activity implements OnClickListener {
 	            if (boo_id_Btn && !gm.isEndGame() && !gm.cpuAi.isEndGame()
 	                    && !desCT.isDestribuir() && aL_ExMAVezPl1Pl2()) {
 	                // Verifica ações de cartas e turno do jogador
-	                if (gm.getAcoesCartas() == 4 && !boo_Aesq4) {
-	                    // An action value of 4 is handled once per click. Setting boo_Aesq4 also
+	                if (gm.getAcoesCartas() == 4 && !boo_ClickHandled) {
+	                    // An action value of 4 is handled once per click. Setting boo_ClickHandled also
 	                    // blocks the row-selection and swap branches below for this click.
-	                    boo_Aesq4 = true;
+	                    boo_ClickHandled = true;
 	                    aL_ExMAVerificaAcoesCartas(4);
 	                }
 
 	                // Below 3 means a deck pick is pending. A click on the player's own row stores
 	                // the target: r2/c2 for a commoner pick when the value is not "##", and r1/c1
 	                // for a bourgeois pick when it is not "@@". Then action 3 runs.
-	                if (gm.getAcoesCartas() < 3 && !boo_Aesq4) {
+	                if (gm.getAcoesCartas() < 3 && !boo_ClickHandled) {
 	                    // Player index 0 acts on row 1 and player index 1 acts on row 0. These are
 	                    // the only rows that get a click listener when the tables are built.
 	                    boolean isPlayerTurn = (gm.whoPlays.getTurn() == 0 && i == 1) ||
@@ -157,17 +157,17 @@ public class MainActivity extends Activity implements OnClickListener {
 	                            gm.setR1(i);
 	                            gm.setC1(j);
 	                        }
-	                        boo_Aesq4 = true;
+	                        boo_ClickHandled = true;
 	                        aL_ExMAVerificaAcoesCartas(3);
 	                    }
 	                }
 
 	                // Lida com o jogador no turno
-	                if (!boo_Aesq4) {
+	                if (!boo_ClickHandled) {
 	                    boolean isOwnRowTurn = (gm.whoPlays.getTurn() == 0 && i == 1) ||
 	                                           (gm.whoPlays.getTurn() == 1 && i == 0);
 	                    if (isOwnRowTurn) {
-	                        boo_Aesq4 = true;
+	                        boo_ClickHandled = true;
 	                        if (!boo_Jogar) {
 	                            boo_Jogar = true;
 	                            gm.setR1(i);
@@ -183,12 +183,12 @@ public class MainActivity extends Activity implements OnClickListener {
 	                    }
 	                }
 
-	                if (boo_Aesq4) {
+	                if (boo_ClickHandled) {
 	                    rels[h].setBackgroundResource(R.drawable.img_face_carta);
 	                }
-	            } else if (desCT.isDestribuir() && !boo_Aesq4) {
+	            } else if (desCT.isDestribuir() && !boo_ClickHandled) {
 	                // Exibe mensagem quando as cartas estão sendo distribuídas
-	                boo_Aesq4 = true;
+	                boo_ClickHandled = true;
 	                tMsg.aL_ExTTMsg(gm.getLinguagem().equals("English") ?
 	                        getResources().getString(R.string.bg_distributing_cards_eng) :
 	                        getResources().getString(R.string.bg_distributing_cards_pot), 0);
@@ -577,7 +577,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		
 		stopThrStart = true;
 		
-		String [] summoners_Logo={
+		String [] secondVersionList1={
 		"Daughter Of Fortune",
 		"Vulgar Mendicity",
 		"Pop On Surplus",
@@ -587,7 +587,7 @@ public class MainActivity extends Activity implements OnClickListener {
 		"Lower Triple Crown etc..."
 		};
 		
-		String [] upvotes={
+		String [] secondVersionList2={
 		"Graduated Hierarchy",
 		"Fortuitous Hierarchy",
 		"Pompous Mercy",
@@ -611,9 +611,9 @@ public class MainActivity extends Activity implements OnClickListener {
 		
 		aL_ExMANotification_Actions();
 		
-		    aL_ExMAInboxstyle_Notification("Second version has:","Bourgeois And Commoners 2",summoners_Logo,4,R.drawable.img_joker02);
+		    aL_ExMAInboxstyle_Notification("Second version has:","Bourgeois And Commoners 2",secondVersionList1,4,R.drawable.img_joker02);
 		    
-		    aL_ExMAInboxstyle_Notification("Second version has:","Bourgeois And Commoners 2",upvotes,3,R.drawable.img_joker01);
+		    aL_ExMAInboxstyle_Notification("Second version has:","Bourgeois And Commoners 2",secondVersionList2,3,R.drawable.img_joker01);
 		    
 		    aL_ExMAInboxstyle_Notification("HISCORES:","Maple Leaf Studio",score_max,2,R.drawable.img_face_carta_vazio);
 			
@@ -1090,8 +1090,8 @@ public class MainActivity extends Activity implements OnClickListener {
 	        .setBigContentTitle(msg1).setSummaryText(msgAt))
 	        .setAutoCancel(true);
 
-	      NotificationManager notificationManager8 = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-	      notificationManager8.notify(idn,mBuilderb.build());
+	      NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+	      notificationManager.notify(idn,mBuilderb.build());
 	}
 
 	
