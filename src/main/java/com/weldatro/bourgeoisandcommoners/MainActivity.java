@@ -257,10 +257,10 @@ public class MainActivity extends Activity implements OnClickListener {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 		    WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		
-		 if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19  ) {
+		 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT  ) {
 			    View v = this.getWindow().getDecorView();
 				v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-			} else if (Build.VERSION.SDK_INT >= 19) {
+			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			    View decorView = getWindow().getDecorView();
 			    int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 			    | View.SYSTEM_UI_FLAG_FULLSCREEN

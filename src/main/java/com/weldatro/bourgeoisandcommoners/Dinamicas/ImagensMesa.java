@@ -72,16 +72,16 @@ private int debugCnt;
 	    			// and the icon background is cleared, so only that image shows.
 	    			if(arrListTv[i].getText().equals("@@")){
 	    				arrListRl[i].setBackgroundResource(R.drawable.img_bourgeois_capa);
-			    		arrListTv[i].setTextColor(0x00000000);
-			    		arrListIv[i].setBackgroundColor(0x00000000);
+			    		arrListTv[i].setTextColor(Color.TRANSPARENT);
+			    		arrListIv[i].setBackgroundColor(Color.TRANSPARENT);
 	    			} else if(arrListTv[i].getText().equals("##")){
 	    				arrListRl[i].setBackgroundResource(R.drawable.img_commoners_capa);
-			    		arrListTv[i].setTextColor(0x00000000);
-			    		arrListIv[i].setBackgroundColor(0x00000000);
+			    		arrListTv[i].setTextColor(Color.TRANSPARENT);
+			    		arrListIv[i].setBackgroundColor(Color.TRANSPARENT);
 	    			} else if (arrListTv[i].getText().equals("__")) {
 	    				arrListRl[i].setBackgroundResource(R.drawable.img_face_carta);
-			    		arrListTv[i].setTextColor(0x00000000);
-			    		arrListIv[i].setBackgroundColor(0x00000000);
+			    		arrListTv[i].setTextColor(Color.TRANSPARENT);
+			    		arrListIv[i].setBackgroundColor(Color.TRANSPARENT);
 	    			} else {
 	    				
 	    				

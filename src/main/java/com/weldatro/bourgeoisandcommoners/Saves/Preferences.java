@@ -9,7 +9,7 @@ public class Preferences {
 
     public static void setPrefs(String key, String value, Context context) {
 
-        SharedPreferences prefs = context.getSharedPreferences(Constantes.SP_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(Constantes.SP_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         // apply updates memory at once and writes to disk in the background.
@@ -18,7 +18,7 @@ public class Preferences {
 
     public static String getPrefs(String key, Context context) {
 
-        SharedPreferences prefs = context.getSharedPreferences(Constantes.SP_NAME, 0);
+        SharedPreferences prefs = context.getSharedPreferences(Constantes.SP_NAME, Context.MODE_PRIVATE);
         // A missing key returns "notfound", not null, so callers must compare against that.
         return prefs.getString(key, "notfound");
     }
@@ -28,7 +28,7 @@ public class Preferences {
 
         // The lists use a different file from setPrefs. Keys "hand_size" and "hand_0".."hand_2"
         // store a 3-item list. A shorter save leaves old higher indexes stored but unread.
-        SharedPreferences prefs = context.getSharedPreferences("preferencename", 0);
+        SharedPreferences prefs = context.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
 
         editor.putInt(key + "_size", values.size());
@@ -41,7 +41,7 @@ public class Preferences {
 
     public static ArrayList<String> getArrayPrefs(String key, Context context) {
 
-        SharedPreferences prefs = context.getSharedPreferences("preferencename", 0);
+        SharedPreferences prefs = context.getSharedPreferences("preferencename", Context.MODE_PRIVATE);
         // A missing list yields an empty list, and a missing item yields null.
         int size = prefs.getInt(key + "_size", 0);
 
