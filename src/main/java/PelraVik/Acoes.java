@@ -50,7 +50,6 @@ public class Acoes implements InterfaceAcoes{
 		pegarCommoners = "##";
 		commonnersSelected = false;
 		mostrarCartas = false;
-		mostrarCartas = false;
 		descarteBourgeois = "__";
 		descarteCommoners = "__";
 		interBaralhoBourgeois();
@@ -338,8 +337,7 @@ public class Acoes implements InterfaceAcoes{
 				commonersDeck[rowB][colB] = temp;
 				
 			}else {
-				String temp = "";
-				temp = commonersDeck[row][col];
+				String temp = commonersDeck[row][col];
 				commonersDeck[row][col] = commonersDeck[rowB][colB];
 				commonersDeck[rowB][colB] = temp;
 			}
@@ -360,20 +358,17 @@ public class Acoes implements InterfaceAcoes{
 			int rowB=r.nextInt(cinco), colB=r.nextInt(quatro);
 			
 			if(row<quatro && rowB<quatro) {
-				String temp = "";
-				temp = bourgeoisDeck[row][col];
+				String temp = bourgeoisDeck[row][col];
 				bourgeoisDeck[row][col] = bourgeoisDeck[rowB][colB];
 				bourgeoisDeck[rowB][colB] = temp;
 				
 			} else if(row==quatro && col<dois && rowB<quatro) {
-				String temp = "";
-				temp = bourgeoisDeck[row][col];
+				String temp = bourgeoisDeck[row][col];
 				bourgeoisDeck[row][col] = bourgeoisDeck[rowB][colB];
 				bourgeoisDeck[rowB][colB] = temp;
 				
 			} else if(rowB==quatro && colB<dois && row<quatro) {
-			    String temp = "";
-				temp = bourgeoisDeck[row][col];
+			    String temp = bourgeoisDeck[row][col];
 				bourgeoisDeck[row][col] = bourgeoisDeck[rowB][colB];
 				bourgeoisDeck[rowB][colB] = temp;
 			}
