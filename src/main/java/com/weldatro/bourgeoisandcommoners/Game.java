@@ -215,7 +215,6 @@ public class Game{
 	 */
 	public void aL_ExGMGame()
 	{
-		int rollTST = rand.nextInt(20)+1;
 		String msgTST;
 		setInfoGame("");
 		if 

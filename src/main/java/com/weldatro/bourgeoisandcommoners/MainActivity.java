@@ -97,7 +97,6 @@ public class MainActivity extends Activity implements OnClickListener {
 	//////Methods////////////
 	
 	public void aL_ExMARowCol(final View view) {
-	    String idB = "";
 	    int h = 0;
 
 	    // Converte as listas para arrays para facilitar o acesso
@@ -119,11 +118,6 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	            sb_idRow.append(" idA[").append(rels[h].getId()).append("]");
 
-	            // Built the same way as idA in aL_ExMACardsTablePl1e2: player digit, row, column.
-	            // For example, turn 0, row 1, column 4 gives "114".
-	            idB = "" + (gm.whoPlays.getTurn() + 1) + i + j;
-	            Integer.valueOf(idB);
-	            
 	            // A stack id is the number from its player, row and column digits (100 to 215), so
 	            // a click matches at most one position in the loop.
 	            boolean boo_id_Btn = view.getId() == rels[h].getId();
@@ -375,9 +369,6 @@ public class MainActivity extends Activity implements OnClickListener {
 	            else
 	                idA = "" + qualPlayer + i + j;
 
-	            Random myRandom = new Random();
-	            int i_Random = myRandom.nextInt(6) + 1;
-
 	            int img_Fundo = 0, img_CorVerVazio = 0;
 	            // "__" marks an empty slot. An empty slot gets the plain face background and
 	            // img_Fundo stays 0, so the suit image has no background.
@@ -415,7 +406,6 @@ public class MainActivity extends Activity implements OnClickListener {
 	            relStack.setBackgroundResource(img_CorVerVazio);
 
 	            // Configura valores dos cards nos TextViews
-	            int randFont = myRandom.nextInt(10) + 1;
 	            relParams2.setMargins(8, 5, 0, 0);
 	            if (gm.players[qualPlayer - 1].getC_MM()[i][j] != "__")
 	                txt.setText(txtNum);
@@ -540,9 +530,7 @@ public class MainActivity extends Activity implements OnClickListener {
 
 	
 	public RelativeLayout.LayoutParams aL_ExMARelParams(int x,int y) {
-		RelativeLayout.LayoutParams vue;
-		vue = new RelativeLayout.LayoutParams(x,y);
-		return vue;
+		return new RelativeLayout.LayoutParams(x,y);
 	}
 	/**
 	 * A weight of -1 means the params are built without a weight.
@@ -748,8 +736,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	     * Returns true when oB - oA lies in [dif / div, dif] and a's direction equals i.
 	     */
 	    public boolean aL_ExCSObjs(StartAnim a,float oA,float oB,float dif,float div,int i){
-	    	boolean val=oB-oA <= dif && oB-oA >= dif/div && a.getLeftRight()==i;
-	    	return val;
+	    	return oB-oA <= dif && oB-oA >= dif/div && a.getLeftRight()==i;
 	    }
 		public int getCntColisao() {
 			return cntColisao;

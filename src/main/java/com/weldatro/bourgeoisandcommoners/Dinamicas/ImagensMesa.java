@@ -46,10 +46,7 @@ private int debugCnt;
 	public int aL_ExMABn_StartChangeImage(){ 
     	
 	    	// nextInt(6) gives 0 to 5, matching the six entries of imgNaipes.
-	    	int r =	rand.nextInt(6);	
-	    	int rMain =	 imgNaipes[r] ;
-	        
-		return rMain;	
+		return imgNaipes[rand.nextInt(6)];
      }
 
     /**
