@@ -1314,7 +1314,7 @@ public class MainActivity extends Activity implements OnClickListener {
 	 * The toast reuses the shared inflated view. Its text view is overwritten on each call.
 	 */
 	public void aL_ExMACustomToast(String msg,int duracao,int gravity,int x_offset,int y_offset,View v_IN) {
-			TextView tvTTmsg_2 = (TextView) v_IN.findViewById(R.id.customtoastmsg_TvToast);
+			TextView tvTTmsg_2 = v_IN.findViewById(R.id.customtoastmsg_TvToast);
 			tvTTmsg_2.setText(msg);
 			int dura=(duracao==0)?Toast.LENGTH_SHORT:Toast.LENGTH_LONG;
 
@@ -1589,67 +1589,67 @@ public class MainActivity extends Activity implements OnClickListener {
 	    vTvTT = aL_ExMALayInflate(vTvTT,xml[1],id[1]);
 
 	    //LinearLayout
-	    ln_Score = (LinearLayout) findViewById(R.id.main_LinScore);
-	    ln_Hiscore = (LinearLayout) findViewById(R.id.main_LinHiScore);
-	    ln_MenuAll = (LinearLayout) findViewById(R.id.main_LinMenuALL);
-	    ln_MenuStart = (LinearLayout) findViewById(R.id.main_LinMenuStart);
-	    ln_MenuCpu = (LinearLayout) findViewById(R.id.main_LinMenuCpuNiveis);
-	    ln_TableOfCards = (LinearLayout) findViewById(R.id.main_LinTableOfCards);
-	    ln_TablePl1 = (LinearLayout) findViewById(R.id.main_LinTablePl1);
-	    ln_TablePl2 = (LinearLayout) findViewById(R.id.main_LinTablePl2);
-	    ln_Rules = (LinearLayout) findViewById(R.id.main_LinRules);
+	    ln_Score = findViewById(R.id.main_LinScore);
+	    ln_Hiscore = findViewById(R.id.main_LinHiScore);
+	    ln_MenuAll = findViewById(R.id.main_LinMenuALL);
+	    ln_MenuStart = findViewById(R.id.main_LinMenuStart);
+	    ln_MenuCpu = findViewById(R.id.main_LinMenuCpuNiveis);
+	    ln_TableOfCards = findViewById(R.id.main_LinTableOfCards);
+	    ln_TablePl1 = findViewById(R.id.main_LinTablePl1);
+	    ln_TablePl2 = findViewById(R.id.main_LinTablePl2);
+	    ln_Rules = findViewById(R.id.main_LinRules);
 
 	    //RelativeLayout
-	    rl_Debug = (RelativeLayout) findViewById(R.id.main_RelDebug);
-	    rl_BgDeck = (RelativeLayout) findViewById(R.id.main_RelBourgeoisBaralho);
-	    rl_CnDeck = (RelativeLayout) findViewById(R.id.main_RelCommonersBaralho);
-	    rl_BgDiscard = (RelativeLayout) findViewById(R.id.main_RelBourgeoisDescarte);
-	    rl_CnDiscard = (RelativeLayout) findViewById(R.id.main_RelCommonersDescarte);
+	    rl_Debug = findViewById(R.id.main_RelDebug);
+	    rl_BgDeck = findViewById(R.id.main_RelBourgeoisBaralho);
+	    rl_CnDeck = findViewById(R.id.main_RelCommonersBaralho);
+	    rl_BgDiscard = findViewById(R.id.main_RelBourgeoisDescarte);
+	    rl_CnDiscard = findViewById(R.id.main_RelCommonersDescarte);
 
 	    //ImageView
-	    iv_BgDeck = (ImageView) findViewById(R.id.main_IvBourgeoisBaralho);
-	    iv_CnDeck = (ImageView) findViewById(R.id.main_IvCommonersBaralho);
-	    iv_BgDiscard = (ImageView) findViewById(R.id.main_IvBourgeoisDescarte);
-	    iv_CnDiscard = (ImageView) findViewById(R.id.main_IvCommonersDescarte);
-	    iv_MySite = (ImageView) findViewById(R.id.main_IvMySite);
+	    iv_BgDeck = findViewById(R.id.main_IvBourgeoisBaralho);
+	    iv_CnDeck = findViewById(R.id.main_IvCommonersBaralho);
+	    iv_BgDiscard = findViewById(R.id.main_IvBourgeoisDescarte);
+	    iv_CnDiscard = findViewById(R.id.main_IvCommonersDescarte);
+	    iv_MySite = findViewById(R.id.main_IvMySite);
 
 	    //Button
-	    bn_Debug = (Button) findViewById(R.id.main_BnDebug);
-	    bn_Start = (Button) findViewById(R.id.main_BnStart);
-	    bn_Joker1 = (Button) findViewById(R.id.main_BnJoker01);
-	    bn_Joker2 = (Button) findViewById(R.id.main_BnJoker02);
-	    bn_Vs = (Button) findViewById(R.id.main_BnVs);
-	    bn_Cpu = (Button) findViewById(R.id.main_BnCpu);
-	    bn_OkStart = (Button) findViewById(R.id.main_BnOkStart);
-	    bn_CpuLower = (Button) findViewById(R.id.main_BnCpuLower);
-	    bn_CpuMiddle = (Button) findViewById(R.id.main_BnCpuMiddle);
-	    bn_CpuHigh = (Button) findViewById(R.id.main_BnCpuHigh);
-	    bn_CpuUpstart = (Button) findViewById(R.id.main_BnCpuUpstart);
-	    bn_HiscoreAll = (Button) findViewById(R.id.main_BnMenuAllHiscore);
-	    bn_ScoreAll = (Button) findViewById(R.id.main_BnMenuAllScore);
-	    bn_TableAll = (Button) findViewById(R.id.main_BnMenuAllTable);
-	    bn_NewAll = (Button) findViewById(R.id.main_BnMenuAllNew);
-	    bn_Rules = (Button) findViewById(R.id.main_BnRules);
-	    bn_Idioms = (Button) findViewById(R.id.main_BnIdioms);
+	    bn_Debug = findViewById(R.id.main_BnDebug);
+	    bn_Start = findViewById(R.id.main_BnStart);
+	    bn_Joker1 = findViewById(R.id.main_BnJoker01);
+	    bn_Joker2 = findViewById(R.id.main_BnJoker02);
+	    bn_Vs = findViewById(R.id.main_BnVs);
+	    bn_Cpu = findViewById(R.id.main_BnCpu);
+	    bn_OkStart = findViewById(R.id.main_BnOkStart);
+	    bn_CpuLower = findViewById(R.id.main_BnCpuLower);
+	    bn_CpuMiddle = findViewById(R.id.main_BnCpuMiddle);
+	    bn_CpuHigh = findViewById(R.id.main_BnCpuHigh);
+	    bn_CpuUpstart = findViewById(R.id.main_BnCpuUpstart);
+	    bn_HiscoreAll = findViewById(R.id.main_BnMenuAllHiscore);
+	    bn_ScoreAll = findViewById(R.id.main_BnMenuAllScore);
+	    bn_TableAll = findViewById(R.id.main_BnMenuAllTable);
+	    bn_NewAll = findViewById(R.id.main_BnMenuAllNew);
+	    bn_Rules = findViewById(R.id.main_BnRules);
+	    bn_Idioms = findViewById(R.id.main_BnIdioms);
 
 	    //TextView
-	    tv_Debug = (TextView) findViewById(R.id.main_TvDebug);
-	    tv_Debug2 = (TextView) findViewById(R.id.main_TvDebug2);
-	    tv_GameName = (TextView) findViewById(R.id.main_TvGameName);
-	    tv_BgDeck = (TextView) findViewById(R.id.main_TvBourgeoisBaralho);
-	    tv_CnDeck = (TextView) findViewById(R.id.main_TvCommonersBaralho);
-	    tv_BgDiscard = (TextView) findViewById(R.id.main_TvBourgeoisDescarte);
-	    tv_CnDiscard = (TextView) findViewById(R.id.main_TvCommonersDescarte);
-	    tv_Score = (TextView) findViewById(R.id.main_TvScore);
-	    tv_Hiscore = (TextView) findViewById(R.id.main_TvHiscore);
-	    tv_Messages = (TextView) findViewById(R.id.main_TvMessages);
-	    tv_Messages2 = (TextView) findViewById(R.id.main_TvMessages2);
-	    tv_TTMsg = (TextView) findViewById(R.id.customtoastmsg_TvToast);
-	    tv_Rules = (TextView) findViewById(R.id.main_TvRules);
+	    tv_Debug = findViewById(R.id.main_TvDebug);
+	    tv_Debug2 = findViewById(R.id.main_TvDebug2);
+	    tv_GameName = findViewById(R.id.main_TvGameName);
+	    tv_BgDeck = findViewById(R.id.main_TvBourgeoisBaralho);
+	    tv_CnDeck = findViewById(R.id.main_TvCommonersBaralho);
+	    tv_BgDiscard = findViewById(R.id.main_TvBourgeoisDescarte);
+	    tv_CnDiscard = findViewById(R.id.main_TvCommonersDescarte);
+	    tv_Score = findViewById(R.id.main_TvScore);
+	    tv_Hiscore = findViewById(R.id.main_TvHiscore);
+	    tv_Messages = findViewById(R.id.main_TvMessages);
+	    tv_Messages2 = findViewById(R.id.main_TvMessages2);
+	    tv_TTMsg = findViewById(R.id.customtoastmsg_TvToast);
+	    tv_Rules = findViewById(R.id.main_TvRules);
 
 	    //EditText
-	    et_Pl1Name = (EditText) findViewById(R.id.main_EdName1);
-	    et_Pl2Name = (EditText) findViewById(R.id.main_EdName2);
+	    et_Pl1Name = findViewById(R.id.main_EdName1);
+	    et_Pl2Name = findViewById(R.id.main_EdName2);
 
 	    // Media Player
 	    mPlayerGameOver = MediaPlayer.create(this,R.raw.bgcn_intro);

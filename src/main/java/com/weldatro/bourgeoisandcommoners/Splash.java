@@ -62,7 +62,7 @@ public class Splash extends Activity {
 		
 		// nameProg must be set before the thread starts, because every TypewriterStep writes into
 		// it.
-		nameProg = (TextView) findViewById(R.id.name_programmer);
+		nameProg = findViewById(R.id.name_programmer);
 
 		iniciarThread = true;
 		alexIniciarThread(iniciarThread);

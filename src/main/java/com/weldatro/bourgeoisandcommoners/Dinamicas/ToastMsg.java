@@ -25,7 +25,7 @@ public class ToastMsg {
     public void aL_ExTTCustomToast(String mensagem, int tempo, int posicao, int x, int y,
                                  View v){
         //busca o TextView dentro da view do toast
-        TextView textView = (TextView)v.findViewById(R.id.customtoastmsg_TvToast);
+        TextView textView = v.findViewById(R.id.customtoastmsg_TvToast);
         textView.setText(mensagem);
         Toast toast;
 
